@@ -1,0 +1,41 @@
+package com.rj.dl.douyin.entity;
+
+/**
+ * The video feed's list; only its greeting rows, shown by BarrageView, are held here.
+ */
+public class SVList {
+
+    public static class DataBean {
+
+        public static class HelloListBean {
+
+            private String content;
+            private String headpho;
+            private String gift_img;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getHeadpho() {
+                return headpho;
+            }
+
+            public void setHeadpho(String headpho) {
+                this.headpho = headpho;
+            }
+
+            public String getGift_img() {
+                return gift_img;
+            }
+
+            public void setGift_img(String gift_img) {
+                this.gift_img = gift_img;
+            }
+        }
+    }
+}

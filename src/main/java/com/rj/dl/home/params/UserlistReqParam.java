@@ -1,0 +1,5 @@
+package com.rj.dl.home.params;
+
+/** Request of the user list. */
+public class UserlistReqParam {
+}

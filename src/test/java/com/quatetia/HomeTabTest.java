@@ -1,0 +1,224 @@
+package com.quatetia;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.rj.dl.AppTest;
+import com.rj.dl.R;
+import com.rj.dl.app.ui.activity.ShareUtil;
+import com.rj.dl.chat.service.FriendshipService;
+import com.rj.dl.common.callback.ReqCallback;
+import com.rj.dl.home.entity.UserlistInfo;
+import com.rj.dl.home.params.OtherUserInfoReqParam;
+import com.rj.dl.home.params.UserTrendsReqParam;
+import com.rj.dl.home.service.HomeService;
+import com.rj.dl.personal.model.TrendsModel;
+import com.rj.dl.personal.service.UserService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTabTest extends AppTest {
+    private DebugHomeActivity home;
+
+    private void start() {
+        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
+        home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+    }
+
+    /** Runs one of the app's service calls and returns its answer (null on failure). */
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Consumer<ReqCallback<T>> request) {
+        Object[] out = {null, null};
+        request.accept(new ReqCallback<T>() {
+            public void onSuccess(T data) {
+                out[0] = data;
+                out[1] = true;
+            }
+
+            public void onFail(int errCode, String errMsg) {
+                out[1] = false;
+            }
+        });
+        waitFor(() -> out[1] != null);
+        return (T) out[0];
+    }
+
+    private static List<TrendsModel> page(String type, int n) {
+        UserTrendsReqParam p = new UserTrendsReqParam();
+        p.pagenum = n;
+        p.type = type;
+        return HomeTabTest.<UserTrendsReqParam>call(cb -> new HomeService().getTrendsList(p, cb)).dataList;
+    }
+
+    private static List<String> follows() {
+        List<String> ids = new ArrayList<>();
+        for (UserlistInfo u : HomeTabTest.<List<UserlistInfo>>call(cb -> new UserService().getFriendList("follow", cb))) {
+            ids.add(u.userid);
+        }
+        return ids;
+    }
+
+    /** Starts the app and opens the recommended list with debug_btn. */
+    private RecyclerView recommended() {
+        start();
+        home.findViewById(R.id.debug_btn).performClick();
+        RecyclerView rv = home.findViewById(R.id.tuijian_home);
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.d_homefragment).getVisibility());
+        waitFor(() -> rv.getChildCount() > 0);
+        return rv;
+    }
+
+    private static List<TrendsModel> rows(RecyclerView rv) {
+        return ((TuiHomeAdapter) rv.getAdapter()).dataList;
+    }
+
+    private static <V extends View> V cell(RecyclerView rv, int pos, int id) {
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Scrolls to the first row of another user not followed yet and returns its position. */
+    private static int unfollowedRow(RecyclerView rv) {
+        int pos = 0;
+        while ("10001".equals(rows(rv).get(pos).userid) || "Y".equals(rows(rv).get(pos).isfollow)) {
+            pos++;
+        }
+        int at = pos;
+        rv.scrollToPosition(at);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null);
+        assertEquals("关注", text(cell(rv, at, R.id.per_guanzhu)));
+        return at;
+    }
+
+    @Test
+    public void recommendedListShowsServerTrendsAndLoadsNextPage() {
+        RecyclerView rv = recommended();
+        List<TrendsModel> page1 = page("recomm", 1);
+        assertEquals(page1.size(), rv.getAdapter().getItemCount());
+        assertEquals(page1.get(0).nickname, text(cell(rv, 0, R.id.tper_name)));
+        assertEquals(page1.get(0).title, text(cell(rv, 0, R.id.coment)));
+        rv.smoothScrollBy(0, 200);
+        waitFor(() -> rows(rv).size() > page1.size());
+        assertEquals(page("recomm", 2).get(0).trendid, rows(rv).get(page1.size()).trendid);
+    }
+
+    @Test
+    public void followThenUnfollowFromRowChangesServerDbAndLabel() {
+        RecyclerView rv = recommended();
+        int pos = unfollowedRow(rv);
+        String uid = rows(rv).get(pos).userid;
+        TextView label = cell(rv, pos, R.id.per_guanzhu);
+        label.performClick();
+        assertEquals("已关注", text(label));
+        assertTrue(follows().contains(uid));
+        label.performClick();
+        assertEquals("关注", text(label));
+        assertFalse(follows().contains(uid));
+    }
+
+    @Test
+    public void likeShowsCountPlusOne() {
+        RecyclerView rv = recommended();
+        TrendsModel t = rows(rv).get(0);
+        int before = Integer.parseInt(t.evaluationok);
+        cell(rv, 0, R.id.p_like).performClick();
+        waitFor(() -> text(cell(rv, 0, R.id.p_likenum)).equals(String.valueOf(before + 1)));
+        assertEquals(String.valueOf(before + 1), page("recomm", 1).get(0).evaluationok);
+    }
+
+    @Test
+    public void avatarOpensOtherActivityWithThatUsersMemoAndTrends() {
+        RecyclerView rv = recommended();
+        TrendsModel t = rows(rv).get(0);
+        cell(rv, 0, R.id.homeper_img).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(OtherActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(t.userid, intent.getStringExtra("userid"));
+        assertEquals(t.smallheadpho, intent.getStringExtra("headurl"));
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, intent).setup().get();
+        OtherUserInfoReqParam param = new OtherUserInfoReqParam();
+        param.userid = t.userid;
+        OtherUserInfoReqParam info = call(cb -> new UserService().getUserinfo(param, cb));
+        List<TrendsModel> trends = call(cb -> new UserService().getTrendsList(t.userid, 0, cb));
+        assertFalse(trends.isEmpty());
+        assertEquals(t.nickname, text(other.findViewById(R.id.myname)));
+        assertEquals(info.memotext, text(other.findViewById(R.id.mycount)));
+        RecyclerView list = other.findViewById(R.id.oper_recycler);
+        assertEquals(trends.size(), list.getAdapter().getItemCount());
+        other.findViewById(R.id.fin_other).performClick();
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void followListReloadsOnRefreshFollow() {
+        RecyclerView rv = recommended();
+        RecyclerView follow = home.findViewById(R.id.de_follow);
+        waitFor(() -> follow.getAdapter() != null);
+        int before = follow.getAdapter().getItemCount();
+        int pos = unfollowedRow(rv);
+        String uid = rows(rv).get(pos).userid;
+        cell(rv, pos, R.id.per_guanzhu).performClick();
+        ((ViewGroup) home.findViewById(R.id.sss)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.d_homefragment)).getCurrentItem());
+        waitFor(() -> follow.getAdapter().getItemCount() > before);
+        List<TrendsModel> shown = ((TuiHomeAdapter) follow.getAdapter()).dataList;
+        List<TrendsModel> expected = page("follow", 1);
+        assertEquals(expected.size(), shown.size());
+        assertEquals(expected.get(0).trendid, shown.get(0).trendid);
+        assertTrue(shown.stream().anyMatch(t -> t.userid.equals(uid)));
+        assertEquals(View.GONE, home.findViewById(R.id.noguanzhude).getVisibility());
+    }
+
+    @Test
+    public void pagerTurnsEveryThreeSecondsAndFollowsTheRadioGroup() {
+        start();
+        ViewPager pager = home.findViewById(R.id.tui_viewpager);
+        RadioGroup group = home.findViewById(R.id.debug_main_linea);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((RadioButton) group.getChildAt(1)).isChecked());
+        group.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void emptyFollowPageKeepsNoguanzhude() {
+        HomeTabTest.<String>call(cb -> new FriendshipService().cancelFollowUser("10002", cb));
+        start();
+        RecyclerView follow = home.findViewById(R.id.de_follow);
+        waitFor(() -> follow.getAdapter() != null);
+        assertEquals(0, follow.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.noguanzhude).getVisibility());
+    }
+
+    @Test
+    public void failingCallReachesOnFail() {
+        server.stop();
+        start();
+        waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,134 @@
+package com.rj.dl.douyin;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rj.dl.AppTest;
+import com.rj.dl.R;
+import com.rj.dl.chat.event.GHMessageEvent;
+import com.rj.dl.douyin.entity.SVList;
+import com.rj.dl.douyin.view.BarrageView;
+import com.rj.dl.douyin.view.NoticeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OtherUserTest extends AppTest {
+
+    private OtherUserInfoFragment4 open(String userid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherUserInfoActivity.class)
+                .putExtra("userid", userid);
+        OtherUserInfoActivity activity = Robolectric.buildActivity(OtherUserInfoActivity.class, intent).setup().get();
+        OtherUserInfoFragment4 f = (OtherUserInfoFragment4) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_layout);
+        waitFor(() -> f.tvNickname.length() > 0);
+        return f;
+    }
+
+    /** Opens 10002's memo name dialog from the page's "more" button. */
+    private View memoDialog(OtherUserInfoFragment4 f) {
+        f.getView().findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("memoname")).getView();
+    }
+
+    @Test
+    public void pageShowsServerUserAndFollowChangesServer() {
+        OtherUserInfoFragment4 f = open("10002");
+        assertEquals("小美", f.tvNickname.getText().toString());
+        assertEquals("ID:10002", f.rbID.getText().toString());
+        assertEquals(R.drawable.other_auth_yes, shadowOf(f.auth_status_iv.getDrawable()).getCreatedFromResId());
+        assertEquals("已关注", f.mFollowText.getText().toString());
+
+        f.mFollowText.performClick();
+        waitFor(() -> "关注".equals(f.mFollowText.getText().toString()));
+        assertEquals("关注", open("10002").mFollowText.getText().toString());
+
+        f.getView().findViewById(R.id.iv_back).performClick();
+        assertTrue(f.getActivity().isFinishing());
+    }
+
+    @Test
+    public void giftAnswersUnpaid() {
+        OtherUserInfoFragment4 f = open("10002");
+        f.mGiftImage.performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void memoCommitShowsNewName() {
+        OtherUserInfoFragment4 f = open("10002");
+        View dialog = memoDialog(f);
+        ((EditText) dialog.findViewById(R.id.et_memoname)).setText("美美");
+        dialog.findViewById(R.id.rb_commit).performClick();
+        waitFor(() -> "美美".equals(f.tvNickname.getText().toString()));
+        assertEquals("美美", open("10002").tvNickname.getText().toString());
+    }
+
+    @Test
+    public void memoNameKeepsTo16Gb18030Bytes() {
+        EditText et = memoDialog(open("10002")).findViewById(R.id.et_memoname);
+        et.append("一二三四五六七");
+        et.append("八九");
+        assertEquals("一二三四五六七", et.getText().toString());
+        et.append("八");
+        assertEquals("一二三四五六七八", et.getText().toString());
+    }
+
+    private static GHMessageEvent online(String id, String type, String nickname) {
+        GHMessageEvent e = new GHMessageEvent();
+        e.user_id = id;
+        e.user_type = type;
+        e.user_nickname = nickname;
+        return e;
+    }
+
+    private static void advance() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    @Test
+    public void noticeShowsGoldHouseFirstAndDropsQueuedRepeat() {
+        NoticeView notice = new NoticeView(RuntimeEnvironment.getApplication());
+        TextView tv = notice.findViewById(R.id.content_tv);
+        notice.postMessage(online("10003", "followers", "甲"));
+        shadowOf(Looper.getMainLooper()).idle();
+        notice.postMessage(online("10004", "followers", "乙"));
+        notice.postMessage(online("10005", "gold_house", "丙"));
+        notice.postMessage(online("10004", "followers", "丁"));
+        assertEquals("您关注的 “甲” 已上线", tv.getText().toString());
+        advance();
+        assertEquals("您的 “丙” 已上线", tv.getText().toString());
+        advance();
+        assertEquals("您关注的 “乙” 已上线", tv.getText().toString());
+        advance();
+        assertEquals("您关注的 “乙” 已上线", tv.getText().toString());
+    }
+
+    @Test
+    public void barrageShowsItemUntilEnded() {
+        BarrageView barrage = new BarrageView(RuntimeEnvironment.getApplication());
+        SVList.DataBean.HelloListBean hello = new SVList.DataBean.HelloListBean();
+        hello.setContent("你好");
+        barrage.setList(Arrays.asList(hello));
+        barrage.startAnimator();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, barrage.getVisibility());
+        assertEquals("你好", ((TextView) barrage.findViewById(R.id.content_tv)).getText().toString());
+        barrage.endAnimator();
+        assertEquals(View.GONE, barrage.getVisibility());
+    }
+}

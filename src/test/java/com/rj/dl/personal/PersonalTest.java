@@ -1,0 +1,254 @@
+package com.rj.dl.personal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.quatetia.DebugHomeActivity;
+import com.quatetia.EventMessage;
+import com.quatetia.PersonAdapter1;
+import com.rj.dl.AppTest;
+import com.rj.dl.R;
+import com.rj.dl.app.ui.activity.ShareUtil;
+import com.rj.dl.chat.service.FriendshipService;
+import com.rj.dl.common.api.HttpApi;
+import com.rj.dl.common.callback.ReqCallback;
+import com.rj.dl.common.constants.AppConstants;
+import com.rj.dl.home.ui.activity.AboutActivity;
+import com.rj.dl.home.ui.activity.FriendListActivity;
+import com.rj.dl.personal.event.TrendEvent;
+import com.rj.dl.personal.model.PersonalInfo;
+import com.rj.dl.personal.model.PersonalListBean;
+import com.rj.dl.personal.model.TrendsModel;
+import com.rj.dl.personal.service.SettingService;
+import com.rj.dl.personal.service.UserService;
+import com.rj.dl.personal.ui.activity.AddTrendsActivity;
+import com.rj.dl.personal.ui.activity.FeedBackActivity;
+import com.rj.dl.personal.ui.activity.SetUserInfoActivity2;
+import com.rj.dl.personal.ui.activity.SystemSettingMessageActivity;
+import com.tencent.TIMCallBack;
+import com.tencent.TIMManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PersonalTest extends AppTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @After
+    public void resetSex() {
+        AppConstants.SELF_SEX = "1";
+    }
+
+    /** Runs a service call and returns its answer. */
+    private static <T> T call(Consumer<ReqCallback<T>> request) {
+        Object[] out = {null, null};
+        request.accept(new ReqCallback<T>() {
+            public void onSuccess(T data) {
+                out[0] = data;
+                out[1] = true;
+            }
+
+            public void onFail(int errCode, String errMsg) {
+                out[1] = false;
+            }
+        });
+        waitFor(() -> out[1] != null);
+        return (T) out[0];
+    }
+
+    /** Starts the app with consent given and picks the third tab. */
+    private Activity personalTab() {
+        ShareUtil.put(ctx, "isKnown", true);
+        Activity home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+        ((RadioGroup) home.findViewById(R.id.radio_group)).getChildAt(2).performClick();
+        waitFor(() -> home.findViewById(R.id.myname) != null);
+        return home;
+    }
+
+    /** Taps a view and answers the screen it asked for. */
+    private static Intent click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor(() -> true);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void assertScreen(Class<?> cls, String type, Intent i) {
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        assertEquals(type, i.getStringExtra("type"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void personalTabShowsProfileAndTrendsAndReloads() {
+        Activity home = personalTab();
+        RecyclerView list = home.findViewById(R.id.per_recycler);
+        waitFor(() -> list.getAdapter() instanceof PersonAdapter1);
+        assertEquals("调试账号", text(home, R.id.myname));
+        assertEquals("这个人很懒，什么都没有留下", text(home, R.id.mycount));
+        assertEquals("2", text(home, R.id.fensi_num));
+        assertEquals("1", text(home, R.id.guanzhu_num));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, home.findViewById(R.id.fabudongtai).getVisibility());
+
+        PersonalTest.<TrendsModel>call(cb -> UserService.getInstance().publishTrend("新动态", new ArrayList<>(), cb));
+        EventBus.getDefault().post(new TrendEvent.addTrendEvent(true));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        PersonalTest.<String>call(cb -> new FriendshipService().followUser("10003", cb));
+        EventBus.getDefault().post(new EventMessage("refresh_follow", ""));
+        waitFor(() -> text(home, R.id.guanzhu_num).equals("2"));
+    }
+
+    @Test
+    public void eachRowOpensItsScreenAndLogOutEndsTheChatSession() {
+        Activity home = personalTab();
+        assertScreen(FeedBackActivity.class, null, click(home, R.id.feed_back));
+        assertScreen(AddTrendsActivity.class, null, click(home, R.id.my_fabu));
+        Activity set = open(click(home, R.id.debug_personal_setting_image));
+        waitFor(() -> text(set, R.id.debug_personal_name).equals("调试账号"));
+
+        Intent agreement = click(set, R.id.stv_agreement);
+        assertEquals(HttpApi.USER_INTRODUCTION, agreement.getStringExtra("url"));
+        WebView page = open(agreement).findViewById(R.id.webview);
+        assertEquals(HttpApi.url(HttpApi.USER_INTRODUCTION), shadowOf(page).getLastLoadedUrl());
+        assertEquals(HttpApi.USER_POLICY, click(set, R.id.stv_privacy).getStringExtra("url"));
+        assertScreen(SetUserInfoActivity2.class, null, click(set, R.id.debug_personal_edit));
+        assertScreen(SystemSettingMessageActivity.class, null, click(set, R.id.debug_personal_notification));
+        assertScreen(AboutActivity.class, null, click(set, R.id.debug_personal_about));
+        assertScreen(FriendListActivity.class, "black", click(set, R.id.debug_personal_black));
+        Intent follow = click(set, R.id.debug_personal_follow);
+        assertScreen(FriendListActivity.class, "follow", follow);
+        RecyclerView follows = open(follow).findViewById(R.id.friend_list);
+        waitFor(() -> follows.getChildCount() == 1);
+        assertEquals("小美", ((TextView) follows.getChildAt(0)).getText().toString());
+
+        TIMManager.getInstance().login("10001", new TIMCallBack() {
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess() {
+            }
+        });
+        Activity login = open(click(set, R.id.debug_personal_exit));
+        assertEquals(true, ShareUtil.get(ctx, "flag", false));
+        assertNull(TIMManager.getInstance().getLoginUser());
+        ((EditText) login.findViewById(R.id.login_userid)).setText("10002");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> login.isFinishing());
+        assertScreen(DebugHomeActivity.class, null, shadowOf(login).getNextStartedActivity());
+        assertEquals("10002", TIMManager.getInstance().getLoginUser());
+        assertEquals(false, ShareUtil.get(ctx, "flag", true));
+
+        set.findViewById(R.id.debug_personal_out).performClick();
+        assertTrue(home.isFinishing() && set.isFinishing());
+    }
+
+    /** Opens the edit screen from the settings and waits for the loaded nickname. */
+    private EditText nickname(Activity[] edit) {
+        edit[0] = open(click(open(click(personalTab(), R.id.debug_personal_setting_image)), R.id.debug_personal_edit));
+        EditText name = edit[0].findViewById(R.id.nickname);
+        waitFor(() -> name.getText().toString().equals("调试账号"));
+        return name;
+    }
+
+    private static void confirm(Activity a, int button) {
+        click(a, R.id.wrap);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void editingTheNicknameSavesItAndCancelRestoresIt() {
+        Activity[] a = {null};
+        EditText name = nickname(a);
+        assertFalse(name.isEnabled());
+        click(a[0], R.id.edit);
+        assertTrue(name.isEnabled());
+        name.setText("新昵称");
+        confirm(a[0], DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("调试账号", name.getText().toString());
+        assertFalse(name.isEnabled());
+
+        name.setText("新昵称");
+        confirm(a[0], DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("新昵称", PersonalTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb)).nickname);
+    }
+
+    @Test
+    public void anUnchangedOrUnloadedNicknameOpensNoDialog() {
+        Activity[] a = {null};
+        nickname(a);
+        click(a[0], R.id.wrap);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        HttpApi.setBaseUrl("http://127.0.0.1:1/");
+        Activity b = Robolectric.buildActivity(SetUserInfoActivity2.class).setup().get();
+        waitFor(() -> true);
+        ((EditText) b.findViewById(R.id.nickname)).setText("新昵称");
+        click(b, R.id.wrap);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void savingChecksTheNetworkThenAnEmptyName() {
+        Activity[] a = {null};
+        EditText name = nickname(a);
+        name.setText("新昵称");
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        confirm(a[0], DialogInterface.BUTTON_POSITIVE);
+        assertEquals(ctx.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(net);
+        name.setText("");
+        confirm(a[0], DialogInterface.BUTTON_POSITIVE);
+        assertEquals(ctx.getString(R.string.edit_name), ShadowToast.getTextOfLatestToast());
+        assertEquals("调试账号", PersonalTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb)).nickname);
+    }
+
+    @Test
+    public void aLadyProfilePicksTheLadyIcon() {
+        PersonalTest.<PersonalInfo>call(cb -> UserService.getInstance().login("10002", cb));
+        Activity set = open(click(personalTab(), R.id.debug_personal_setting_image));
+        waitFor(() -> text(set, R.id.debug_personal_name).equals("小美"));
+        ImageView sex = set.findViewById(R.id.debug_personal_sex);
+        assertEquals(R.drawable.ranking_age_lady_icon, shadowOf(sex.getBackground()).getCreatedFromResId());
+    }
+}
