@@ -1,6 +1,8 @@
 package com.quatetia;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.rj.dl.home.entity.UserlistInfo;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.home.params.UserTrendsReqParam;
 import com.rj.dl.home.service.HomeService;
+import com.rj.dl.login.entity.UserSession;
 import com.rj.dl.personal.model.TrendsModel;
 import com.rj.dl.personal.service.UserService;
 
@@ -29,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -103,7 +105,7 @@ public class HomeTabTest extends AppTest {
     /** Scrolls to the first row of another user not followed yet and returns its position. */
     private static int unfollowedRow(RecyclerView rv) {
         int pos = 0;
-        while ("10001".equals(rows(rv).get(pos).userid) || "Y".equals(rows(rv).get(pos).isfollow)) {
+        while (UserSession.getUserid().equals(rows(rv).get(pos).userid) || "Y".equals(rows(rv).get(pos).isfollow)) {
             pos++;
         }
         int at = pos;
@@ -126,17 +128,52 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
+    public void pagingListsEveryTrendOnceNewestFirst() {
+        RecyclerView rv = recommended();
+        for (int i = 0; i < 3; i++) {
+            rv.smoothScrollBy(0, 2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        int total = 0, n = 1;
+        for (List<TrendsModel> p = page("recomm", n); !p.isEmpty(); p = page("recomm", ++n)) {
+            total += p.size();
+        }
+        List<TrendsModel> all = rows(rv);
+        assertEquals(total, all.size());
+        for (int i = 1; i < all.size(); i++) {
+            assertTrue(all.get(i - 1).timestr.compareTo(all.get(i).timestr) > 0);
+        }
+    }
+
+    private static String dbIsfollow(String uid) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("other_user_info.db").getPath(), null, 0);
+        Cursor c = db.rawQuery("SELECT isfollow FROM user WHERE userid = ?", new String[]{uid});
+        c.moveToFirst();
+        String isfollow = c.getString(0);
+        c.close();
+        db.close();
+        return isfollow;
+    }
+
+    @Test
     public void followThenUnfollowFromRowChangesServerDbAndLabel() {
         RecyclerView rv = recommended();
         int pos = unfollowedRow(rv);
         String uid = rows(rv).get(pos).userid;
+        OtherUserInfoReqParam param = new OtherUserInfoReqParam();
+        param.userid = uid;
+        HomeTabTest.<OtherUserInfoReqParam>call(cb -> new UserService().getUserinfo(param, cb));
+        assertEquals("N", dbIsfollow(uid));
         TextView label = cell(rv, pos, R.id.per_guanzhu);
         label.performClick();
         assertEquals("已关注", text(label));
         assertTrue(follows().contains(uid));
+        assertEquals("Y", dbIsfollow(uid));
         label.performClick();
         assertEquals("关注", text(label));
         assertFalse(follows().contains(uid));
+        assertEquals("N", dbIsfollow(uid));
     }
 
     @Test
@@ -207,7 +244,9 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void emptyFollowPageKeepsNoguanzhude() {
-        HomeTabTest.<String>call(cb -> new FriendshipService().cancelFollowUser("10002", cb));
+        for (String id : follows()) {
+            HomeTabTest.<String>call(cb -> new FriendshipService().cancelFollowUser(id, cb));
+        }
         start();
         RecyclerView follow = home.findViewById(R.id.de_follow);
         waitFor(() -> follow.getAdapter() != null);

@@ -1,8 +1,13 @@
 package com.rj.dl.douyin;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,26 +104,32 @@ public class OtherUserTest extends AppTest {
         return e;
     }
 
-    private static void advance() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-    }
-
     @Test
     public void noticeShowsGoldHouseFirstAndDropsQueuedRepeat() {
-        NoticeView notice = new NoticeView(RuntimeEnvironment.getApplication());
-        TextView tv = notice.findViewById(R.id.content_tv);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NoticeView notice = new NoticeView(activity);
+        activity.setContentView(notice);
+        List<String> shown = new ArrayList<>();
+        ((TextView) notice.findViewById(R.id.content_tv)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
         notice.postMessage(online("10003", "followers", "甲"));
-        shadowOf(Looper.getMainLooper()).idle();
-        notice.postMessage(online("10004", "followers", "乙"));
-        notice.postMessage(online("10005", "gold_house", "丙"));
-        notice.postMessage(online("10004", "followers", "丁"));
-        assertEquals("您关注的 “甲” 已上线", tv.getText().toString());
-        advance();
-        assertEquals("您的 “丙” 已上线", tv.getText().toString());
-        advance();
-        assertEquals("您关注的 “乙” 已上线", tv.getText().toString());
-        advance();
-        assertEquals("您关注的 “乙” 已上线", tv.getText().toString());
+        // Posted while 甲 is on screen, so all three wait in the queue.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            notice.postMessage(online("10004", "followers", "乙"));
+            notice.postMessage(online("10005", "gold_house", "丙"));
+            notice.postMessage(online("10004", "followers", "丁"));
+        }, 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(Arrays.asList("您关注的 “甲” 已上线", "您的 “丙” 已上线", "您关注的 “乙” 已上线"), shown);
     }
 
     @Test
@@ -130,5 +144,18 @@ public class OtherUserTest extends AppTest {
         assertEquals("你好", ((TextView) barrage.findViewById(R.id.content_tv)).getText().toString());
         barrage.endAnimator();
         assertEquals(View.GONE, barrage.getVisibility());
+    }
+
+    @Test
+    public void slideShowsUserAndClosesItself() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherUserInfoFragmentSlide slide = OtherUserInfoFragmentSlide.getInstance("10002", null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, slide).commitNow();
+        waitFor(() -> slide.tvNickname.length() > 0);
+        assertEquals("小美", slide.tvNickname.getText().toString());
+        assertEquals(R.drawable.other_sex_lady, shadowOf(slide.mOtherSex.getDrawable()).getCreatedFromResId());
+        slide.getView().findViewById(R.id.iv_right_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(slide.isAdded());
     }
 }

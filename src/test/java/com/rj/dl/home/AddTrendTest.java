@@ -108,6 +108,7 @@ public class AddTrendTest extends AppTest {
         click(add, R.id.publish);
         add.findViewById(R.id.publicDynamic).performClick();
         assertEquals(add.getString(R.string.trend_empty), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         // Answers come back in request order: a sent publish would toast again before the bottle shows.
         click(add, R.id.getDynamicData);
         waitFor(() -> visibility(add, R.id.driftBottleBox) == View.VISIBLE);

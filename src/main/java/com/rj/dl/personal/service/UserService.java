@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.rj.dl.common.api.HttpApi;
 import com.rj.dl.common.callback.ReqCallback;
+import com.rj.dl.db.OtherUserInfoDB;
 import com.rj.dl.home.entity.UserlistInfo;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.login.entity.UserSession;
@@ -58,7 +59,11 @@ public class UserService {
 
     public void getUserinfo(OtherUserInfoReqParam param, ReqCallback<OtherUserInfoReqParam> cb) {
         HttpApi.post("user/info", HttpApi.params("userid", param.userid),
-                e -> HttpApi.fill(new OtherUserInfoReqParam(), e.getJSONObject("data")), cb);
+                e -> {
+                    OtherUserInfoReqParam info = HttpApi.fill(new OtherUserInfoReqParam(), e.getJSONObject("data"));
+                    OtherUserInfoDB.saveOtherUserInfoReqParam(info);
+                    return info;
+                }, cb);
     }
 
     public void evaluationTrend(String trendid, String isOk, ReqCallback<String> cb) {

@@ -124,7 +124,6 @@ public class FaceAuthTest extends AppTest {
         assertEquals(sys.getString("systemuser", ""), peer.userid);
 
         RecyclerView grid = page.findViewById(R.id.face_auth_recycler);
-        System.out.println("DBG adapter=" + grid.getAdapter() + " count=" + (grid.getAdapter()==null?-1:grid.getAdapter().getItemCount()) + " h=" + grid.getHeight() + " w=" + grid.getWidth()+ " lm=" + grid.getLayoutManager() + " sp=" + new SPUtil("michat_systemsetting").getString(com.rj.dl.common.api.HttpApi.Setting.GET_SYS_PARAM, ""));
         TextView first = (TextView) grid.getChildAt(0);
         first.performClick();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
