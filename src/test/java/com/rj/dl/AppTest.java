@@ -4,12 +4,15 @@ import android.os.Looper;
 
 import com.rj.dl.server.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -24,8 +27,12 @@ public abstract class AppTest {
     protected ApiServer server;
 
     @Before
-    public void setUpServer() {
+    public void setUp() throws Exception {
         server = TestApp.server;
+        // A click's re-enabling post is lost when the test before ended; clicks start enabled.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
