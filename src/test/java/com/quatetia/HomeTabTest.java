@@ -256,6 +256,8 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void failingCallReachesOnFail() {
+        // The app's own start calls finish first, so none is cut off when the server goes down.
+        waitFor(() -> UserSession.getPersonalInfo().nickname != null);
         server.stop();
         start();
         waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));

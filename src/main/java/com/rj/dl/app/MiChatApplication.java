@@ -7,15 +7,20 @@ import android.os.Bundle;
 
 import com.rj.dl.common.api.HttpApi;
 import com.rj.dl.common.callback.ReqCallback;
+import com.rj.dl.personal.model.PersonalInfo;
 import com.rj.dl.personal.model.SysParamBean;
 import com.rj.dl.personal.service.SettingService;
+import com.rj.dl.personal.service.UserService;
 import com.rj.dl.utils.SPUtil;
+import com.tencent.TIMCallBack;
+import com.tencent.TIMManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: keeps the open activities and caches the server's system parameters at start.
+ * The application: keeps the open activities; at start it caches the server's system parameters
+ * and signs the saved session in.
  */
 public class MiChatApplication extends Application {
     private static MiChatApplication context;
@@ -73,6 +78,25 @@ public class MiChatApplication extends Application {
                 if (bean != null) {
                     new SPUtil("sys_setting").put("systemuser", bean.systemuser);
                 }
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+            }
+        });
+        // The saved session's profile (which sets AppConstants.SELF_SEX), then its chat SDK sign-in.
+        UserService.getInstance().getUserinfoByself(new PersonalInfo(), new ReqCallback<PersonalInfo>() {
+            @Override
+            public void onSuccess(PersonalInfo self) {
+                TIMManager.getInstance().login(self.userid, new TIMCallBack() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                    }
+                });
             }
 
             @Override

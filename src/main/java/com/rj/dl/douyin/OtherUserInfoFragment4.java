@@ -62,18 +62,6 @@ public class OtherUserInfoFragment4 extends BaseFragment {
 
     OtherUserInfoReqParam userInfo;
 
-    private final ReqCallback<String> showAnswer = new ReqCallback<String>() {
-        @Override
-        public void onSuccess(String data) {
-            ToastUtil.showShortToastCenter(data);
-        }
-
-        @Override
-        public void onFail(int errCode, String errMsg) {
-            ToastUtil.showShortToastCenter(errMsg);
-        }
-    };
-
     public static OtherUserInfoFragment4 getInstance(String userid, OtherUserInfoReqParam param) {
         return withArgs(new OtherUserInfoFragment4(), userid, param);
     }
@@ -190,20 +178,20 @@ public class OtherUserInfoFragment4 extends BaseFragment {
                 break;
             case R.id.otheruerifo_gift:
             case R.id.otheruerifo_gift_text:
-                new FriendshipService().pay("gift", userInfo.userid, showAnswer);
+                new FriendshipService().pay("gift", userInfo.userid, ToastUtil.SHOW_ANSWER);
                 break;
             case R.id.otheruerifo_concubinage:
             case R.id.otheruerifo_concubinage_text:
-                new FriendshipService().pay("concubinage", userInfo.userid, showAnswer);
+                new FriendshipService().pay("concubinage", userInfo.userid, ToastUtil.SHOW_ANSWER);
                 break;
             case R.id.iv_gh:
-                new FriendshipService().pay("goldhouse", userInfo.userid, showAnswer);
+                new FriendshipService().pay("goldhouse", userInfo.userid, ToastUtil.SHOW_ANSWER);
                 break;
             case R.id.iv_jinwu:
-                new FriendshipService().pay("jinwu", userInfo.userid, showAnswer);
+                new FriendshipService().pay("jinwu", userInfo.userid, ToastUtil.SHOW_ANSWER);
                 break;
             case R.id.iv_xuanfei:
-                new FriendshipService().pay("xuanfei", userInfo.userid, showAnswer);
+                new FriendshipService().pay("xuanfei", userInfo.userid, ToastUtil.SHOW_ANSWER);
                 break;
             case R.id.iv_back:
                 getActivity().finish();

@@ -70,7 +70,7 @@ public class AddTrendTest extends AppTest {
         click(add, R.id.publicDynamic);
 
         RecyclerView list = home.findViewById(R.id.per_recycler);
-        waitFor(() -> list.getChildCount() > 0
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.coment) != null
                 && "海边的日落".equals(((TextView) list.getChildAt(0).findViewById(R.id.coment)).getText().toString()));
         RollPagerView photos = list.getChildAt(0).findViewById(R.id.per_roll);
         assertEquals(1, photos.getViewPager().getAdapter().getCount());

@@ -16,7 +16,6 @@ import com.rj.dl.R;
 import com.rj.dl.chat.service.FriendshipService;
 import com.rj.dl.chat.ui.keyboard.widget.EmoticonsEditText;
 import com.rj.dl.chat.ui.keyboard.widget.FuncLayout;
-import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.utils.StringUtil;
 import com.rj.dl.utils.ToastUtil;
 import com.tencent.TIMCallBack;
@@ -125,16 +124,6 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
     }
 
     private void pay(String item) {
-        new FriendshipService().pay(item, userid, new ReqCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                ToastUtil.showShortToastCenter(data);
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                ToastUtil.showShortToastCenter(errMsg);
-            }
-        });
+        new FriendshipService().pay(item, userid, ToastUtil.SHOW_ANSWER);
     }
 }

@@ -1,5 +1,6 @@
 package com.rj.dl.home.ui.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.rj.dl.R;
 import com.rj.dl.common.base.MichatBaseActivity;
 import com.rj.dl.common.callback.ReqCallback;
+import com.rj.dl.douyin.OtherUserInfoActivity;
 import com.rj.dl.home.entity.UserlistInfo;
 import com.rj.dl.personal.service.UserService;
 import com.rj.dl.utils.ToastUtil;
@@ -17,7 +19,7 @@ import java.util.List;
 
 /**
  * Lists the nicknames of the server's users of the "type" extra (follow, fans, honey, visitor,
- * dynamic, black) for the signed-in user.
+ * dynamic, black) for the signed-in user; a tap opens that user's page.
  */
 public class FriendListActivity extends MichatBaseActivity {
     private RecyclerView list;
@@ -47,8 +49,10 @@ public class FriendListActivity extends MichatBaseActivity {
                     }
 
                     @Override
-                    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
                         ((TextView) holder.itemView).setText(data.get(position).nickname);
+                        holder.itemView.setOnClickListener(v -> startActivity(new Intent(FriendListActivity.this,
+                                OtherUserInfoActivity.class).putExtra("userid", data.get(position).userid)));
                     }
 
                     @Override

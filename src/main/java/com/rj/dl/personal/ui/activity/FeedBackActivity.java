@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.rj.dl.R;
 import com.rj.dl.common.base.MichatBaseActivity;
-import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.personal.service.UserService;
 import com.rj.dl.utils.ToastUtil;
 
@@ -27,16 +26,6 @@ public class FeedBackActivity extends MichatBaseActivity {
     protected void initView() {
         final EditText text = (EditText) findViewById(R.id.feedback_text);
         findViewById(R.id.feedback_send).setOnClickListener(v ->
-                UserService.getInstance().sendFeedback(text.getText().toString(), new ReqCallback<String>() {
-                    @Override
-                    public void onSuccess(String data) {
-                        ToastUtil.showShortToastCenter(data);
-                    }
-
-                    @Override
-                    public void onFail(int errCode, String errMsg) {
-                        ToastUtil.showShortToastCenter(errMsg);
-                    }
-                }));
+                UserService.getInstance().sendFeedback(text.getText().toString(), ToastUtil.SHOW_ANSWER));
     }
 }
