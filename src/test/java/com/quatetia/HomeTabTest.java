@@ -16,7 +16,6 @@ import com.rj.dl.AppTest;
 import com.rj.dl.R;
 import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.service.FriendshipService;
-import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.home.entity.UserlistInfo;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.home.params.UserTrendsReqParam;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,24 +42,6 @@ public class HomeTabTest extends AppTest {
     private void start() {
         ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
         home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
-    }
-
-    /** Runs one of the app's service calls and returns its answer (null on failure). */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Consumer<ReqCallback<T>> request) {
-        Object[] out = {null, null};
-        request.accept(new ReqCallback<T>() {
-            public void onSuccess(T data) {
-                out[0] = data;
-                out[1] = true;
-            }
-
-            public void onFail(int errCode, String errMsg) {
-                out[1] = false;
-            }
-        });
-        waitFor(() -> out[1] != null);
-        return (T) out[0];
     }
 
     private static List<TrendsModel> page(String type, int n) {

@@ -2,6 +2,7 @@ package com.rj.dl;
 
 import android.os.Looper;
 
+import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.server.ApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,6 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +40,24 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Runs one of the app's service calls and returns its answer (null on failure). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T call(Consumer<ReqCallback<T>> request) {
+        Object[] out = {null, null};
+        request.accept(new ReqCallback<T>() {
+            public void onSuccess(T data) {
+                out[0] = data;
+                out[1] = true;
+            }
+
+            public void onFail(int errCode, String errMsg) {
+                out[1] = false;
+            }
+        });
+        waitFor(() -> out[1] != null);
+        return (T) out[0];
     }
 
     /** Runs the main looper until cond holds; fails after 5 s. */

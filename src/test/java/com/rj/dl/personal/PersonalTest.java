@@ -23,8 +23,8 @@ import com.rj.dl.R;
 import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.service.FriendshipService;
 import com.rj.dl.common.api.HttpApi;
-import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.common.constants.AppConstants;
+import com.rj.dl.douyin.OtherUserInfoActivity;
 import com.rj.dl.home.ui.activity.AboutActivity;
 import com.rj.dl.home.ui.activity.FriendListActivity;
 import com.rj.dl.personal.event.TrendEvent;
@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,23 +59,6 @@ public class PersonalTest extends AppTest {
     @After
     public void resetSex() {
         AppConstants.SELF_SEX = "1";
-    }
-
-    /** Runs a service call and returns its answer. */
-    private static <T> T call(Consumer<ReqCallback<T>> request) {
-        Object[] out = {null, null};
-        request.accept(new ReqCallback<T>() {
-            public void onSuccess(T data) {
-                out[0] = data;
-                out[1] = true;
-            }
-
-            public void onFail(int errCode, String errMsg) {
-                out[1] = false;
-            }
-        });
-        waitFor(() -> out[1] != null);
-        return (T) out[0];
     }
 
     /** Starts the app with consent given and picks the third tab. */
@@ -153,9 +135,14 @@ public class PersonalTest extends AppTest {
         assertScreen(FriendListActivity.class, "black", click(set, R.id.debug_personal_black));
         Intent follow = click(set, R.id.debug_personal_follow);
         assertScreen(FriendListActivity.class, "follow", follow);
-        RecyclerView follows = open(follow).findViewById(R.id.friend_list);
+        Activity friends = open(follow);
+        RecyclerView follows = friends.findViewById(R.id.friend_list);
         waitFor(() -> follows.getChildCount() == 1);
         assertEquals("小美", ((TextView) follows.getChildAt(0)).getText().toString());
+        follows.getChildAt(0).performClick();
+        Intent user = shadowOf(friends).getNextStartedActivity();
+        assertEquals(OtherUserInfoActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("10002", user.getStringExtra("userid"));
 
         TIMManager.getInstance().login("10001", new TIMCallBack() {
             public void onError(int code, String desc) {
