@@ -58,15 +58,6 @@ public class DebugFollowFragment extends Fragment {
 
     private void initData() {
         firstPageData();
-        de_follow.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                // Every scroll state change, including settling to idle, requests the next page.
-                onLoadMore();
-            }
-        });
-
     }
 
     private void firstPageData() {
@@ -76,11 +67,8 @@ public class DebugFollowFragment extends Fragment {
         homeService.getTrendsList(userTrendsReqParam, new ReqCallback<UserTrendsReqParam>() {
             @Override
             public void onSuccess(UserTrendsReqParam data) {
-                // The empty-state view is only hidden here, when the first page has items;
-                // otherwise it keeps its current visibility.
-                if (data.dataList.size() > 0) {
-                    noguanzhude.setVisibility(View.GONE);
-                }
+                // The empty-state view shows exactly when the first page is empty.
+                noguanzhude.setVisibility(data.dataList.size() > 0 ? View.GONE : View.VISIBLE);
 
                 for (int i = 0; i < data.recomm_user.size(); i++) {
                     Log.i("UserTrendsReqParam", data.recomm_user.get(i).nickname);
@@ -119,6 +107,14 @@ public class DebugFollowFragment extends Fragment {
         de_follow = (RecyclerView) inflate.findViewById(R.id.de_follow);
         de_follow.setLayoutManager(new GridLayoutManager(getContext(), 1));
         noguanzhude = (LinearLayout) inflate.findViewById(R.id.noguanzhude);
+        de_follow.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Every scroll state change, including settling to idle, requests the next page.
+                onLoadMore();
+            }
+        });
     }
 
     public void onLoadMore() {

@@ -57,10 +57,12 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
         // Each bind creates a new TestNomalAdapter and gives it the whole list plus this row's
         // position.
         viewHolder.mPerRoll.setAdapter(new TestNomalAdapter(dataList,position));
-        // Only gender "1" sets a background here. Other values leave the view's current background
-        // as it is. A null gender throws here.
+        // Gender "1" shows the male badge, any other value the lady badge. A null gender throws
+        // here.
         if(dataList.get(position).gender.equals("1")){
             viewHolder.mPerSexAndAge.setBackgroundResource(R.drawable.nan);
+        }else{
+            viewHolder.mPerSexAndAge.setBackgroundResource(R.drawable.ranking_age_lady_icon);
         }
 
        // Only "N" shows the unfollowed label. Any other non-null value shows "已关注".
@@ -74,8 +76,7 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
            @Override
            public void onClick(View v) {
                // The button's own text holds the toggle state. The label and isfollow change at
-               // once, before the request returns, and they stay changed even if the request
-               // fails.
+               // once, before the request returns, and are put back if the request fails.
                if(viewHolder.mPerGuanzhu.getText().toString().equals("关注")){
                    viewHolder.mPerGuanzhu.setText("已关注");
                    followFriend(dataList.get(position).userid, position);
@@ -115,11 +116,10 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
                     @Override
                     public void onSuccess(String response){
                         Log.i("responseresponse",response);
-                        // evaluationok must be a decimal string, or parseInt throws. The stored
-                        // value is not changed here, so every success shows stored value plus one.
-                        // For example, "7" always shows 8.
-                        int likeCount = Integer.parseInt(dataList.get(position).evaluationok);
-                        viewHolder.mPLikenum.setText((likeCount + 1) + "");
+                        // The response is the server's like count after this like; the row keeps
+                        // and shows it.
+                        dataList.get(position).evaluationok = response;
+                        viewHolder.mPLikenum.setText(response);
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
      */
     private void followFriend(final String userid, int pos) {
         // A null userid sends no request. The local DB flag changes only after the server confirms
-        // the follow.
+        // the follow; a refused follow puts the row back.
         if (userid != null) {
             friendshipService.followUser(userid, new ReqCallback<String>() {
                 @Override
@@ -218,7 +218,8 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
 
                 @Override
                 public void onFail(int errCode, String errMessage) {
-
+                    dataList.get(pos).isfollow = "N";
+                    notifyItemChanged(pos);
                 }
             });
         }
@@ -228,8 +229,8 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
      * 取关
      */
     private void unFollowFriend(final String userid, int pos) {
-        // Same as follow: a null userid sends nothing, and the local DB flag becomes "N" only on
-        // success.
+        // Same as follow: a null userid sends nothing, the local DB flag becomes "N" only on
+        // success, and a failure puts the row back.
         if (userid != null) {
             friendshipService.cancelFollowUser(userid, new ReqCallback<String>() {
                 @Override
@@ -239,7 +240,8 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
 
                 @Override
                 public void onFail(int errCode, String errMessage) {
-
+                    dataList.get(pos).isfollow = "Y";
+                    notifyItemChanged(pos);
                 }
             });
         }

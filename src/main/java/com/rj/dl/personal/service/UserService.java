@@ -67,7 +67,7 @@ public class UserService {
     }
 
     public void evaluationTrend(String trendid, String isOk, ReqCallback<String> cb) {
-        HttpApi.post("trend/evaluate", HttpApi.params("trendid", trendid, "isok", isOk), e -> e.optString("content"), cb);
+        HttpApi.post("trend/evaluate", HttpApi.params("trendid", trendid, "isok", isOk), e -> e.optString("data"), cb);
     }
 
     public void getUserinfoByself(PersonalInfo info, ReqCallback<PersonalInfo> cb) {

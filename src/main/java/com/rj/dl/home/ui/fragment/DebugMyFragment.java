@@ -149,11 +149,10 @@ public class DebugMyFragment extends BaseFragment {
       showShortToast(getResourceString(R.string.edit_name));
     } else {
       showLoading(getResourceString(R.string.loading));
-      // Sends the whole session profile with the new nickname, and the memo is overwritten with a
-      // fixed text on every save.
+      // Sends the whole session profile with the new nickname; the memo stays as the profile holds
+      // it.
       PersonalInfo personalInfo = UserSession.getPersonalInfo();
       personalInfo.nickname = nickname.getText().toString();
-      personalInfo.memoText = "这个人很懒，什么都没有留下";
 
       userService.setUserinfo(personalInfo, new ReqCallback<String>() {
         @Override

@@ -72,7 +72,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_INTRODUCTION, getActivity());
                 break;
             case R.id.stv_privacy:
-                UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_POLICY, getActivity());
+                UserIntentManager.navToWebViewActivity(null, "Privacy Policy", HttpApi.USER_POLICY, getActivity());
                 break;
           case R.id.debug_personal_edit:
               Intent intent = new Intent(getContext(), SetUserInfoActivity2.class);

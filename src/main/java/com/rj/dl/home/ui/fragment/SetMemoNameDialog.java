@@ -69,13 +69,13 @@ public class SetMemoNameDialog extends BaseCenterDialog {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int destCount = dest.toString().getBytes("GB18030").length;
+                int destCount = dest.toString().getBytes("GB18030").length - dest.subSequence(dstart, dend).toString().getBytes("GB18030").length;
                 int sourceCount = source.toString().getBytes("GB18030").length;
                 // When the combined byte count passes 16, the whole insertion is rejected rather
                 // than trimmed. With 14 bytes entered, one Chinese character (2 bytes in GB18030)
                 // is accepted to reach 16, but a pasted three-character word (6 bytes) is dropped.
-                // dest still holds the span being replaced, so a replacement is counted against
-                // the old text too. An empty source means a deletion.
+                // The span being replaced is left out of dest's count, so a replacement is counted
+                // against the text that stays. An empty source means a deletion.
                 return destCount + sourceCount > 16 ? "" : source.length() < 1 ? dend - dstart >= 1 ? dest.subSequence(dstart, dend - 1) : source : source;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -183,6 +183,7 @@ public class SetMemoNameDialog extends BaseCenterDialog {
             case R.id.rb_cancle:
                 dismiss();
                 return;
+            case R.id.rb_clean:
             case R.id.iv_clean:
                 // Clearing the text also hides ivClean through the text watcher.
                 this.etMemoname.setText("");
