@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.rj.dl.R;
 import com.rj.dl.chat.ui.widget.CircleImageView;
 import com.rj.dl.common.callback.ReqCallback;
+import com.rj.dl.login.entity.UserSession;
 import com.rj.dl.personal.UserIntentManager;
 import com.rj.dl.personal.event.TrendEvent;
 import com.rj.dl.personal.model.PersonalListBean;
@@ -162,6 +163,7 @@ public class Debug_PersonFragment extends Fragment implements View.OnClickListen
      */
     private void initView(View view) {
         per_head = (CircleImageView) view.findViewById(R.id.per_head);
+        per_head.setOnClickListener(this);
         myname = (TextView) view.findViewById(R.id.myname);
         mycount = (TextView) view.findViewById(R.id.mycount);
         per_recycler = (RecyclerView) view.findViewById(R.id.per_recycler);
@@ -207,6 +209,9 @@ public class Debug_PersonFragment extends Fragment implements View.OnClickListen
             case R.id.debug_personal_setting_image:
                 UserIntentManager.navToSystemSetting(getContext());
                 break;
+            case R.id.per_head:
+                UserIntentManager.navToFaceAuthActivity((Activity) getContext(), UserSession.getPersonalInfo().headpho);
+                break;
         }
     }
 
@@ -214,6 +219,6 @@ public class Debug_PersonFragment extends Fragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-
+        initData();
     }
 }

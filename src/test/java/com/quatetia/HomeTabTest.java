@@ -88,11 +88,15 @@ public class HomeTabTest extends AppTest {
         while (UserSession.getUserid().equals(rows(rv).get(pos).userid) || "Y".equals(rows(rv).get(pos).isfollow)) {
             pos++;
         }
-        int at = pos;
-        rv.scrollToPosition(at);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null);
-        assertEquals("关注", text(cell(rv, at, R.id.per_guanzhu)));
-        return at;
+        show(rv, pos);
+        assertEquals("关注", text(cell(rv, pos, R.id.per_guanzhu)));
+        return pos;
+    }
+
+    /** Scrolls row pos into view. */
+    private static void show(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
     }
 
     @Test
@@ -157,16 +161,6 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void likeShowsCountPlusOne() {
-        RecyclerView rv = recommended();
-        TrendsModel t = rows(rv).get(0);
-        int before = Integer.parseInt(t.evaluationok);
-        cell(rv, 0, R.id.p_like).performClick();
-        waitFor(() -> text(cell(rv, 0, R.id.p_likenum)).equals(String.valueOf(before + 1)));
-        assertEquals(String.valueOf(before + 1), page("recomm", 1).get(0).evaluationok);
-    }
-
-    @Test
     public void avatarOpensOtherActivityWithThatUsersMemoAndTrends() {
         RecyclerView rv = recommended();
         TrendsModel t = rows(rv).get(0);
@@ -190,26 +184,6 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void followListReloadsOnRefreshFollow() {
-        RecyclerView rv = recommended();
-        RecyclerView follow = home.findViewById(R.id.de_follow);
-        waitFor(() -> follow.getAdapter() != null);
-        int before = follow.getAdapter().getItemCount();
-        int pos = unfollowedRow(rv);
-        String uid = rows(rv).get(pos).userid;
-        cell(rv, pos, R.id.per_guanzhu).performClick();
-        ((ViewGroup) home.findViewById(R.id.sss)).getChildAt(1).performClick();
-        assertEquals(1, ((ViewPager) home.findViewById(R.id.d_homefragment)).getCurrentItem());
-        waitFor(() -> follow.getAdapter().getItemCount() > before);
-        List<TrendsModel> shown = ((TuiHomeAdapter) follow.getAdapter()).dataList;
-        List<TrendsModel> expected = page("follow", 1);
-        assertEquals(expected.size(), shown.size());
-        assertEquals(expected.get(0).trendid, shown.get(0).trendid);
-        assertTrue(shown.stream().anyMatch(t -> t.userid.equals(uid)));
-        assertEquals(View.GONE, home.findViewById(R.id.noguanzhude).getVisibility());
-    }
-
-    @Test
     public void pagerTurnsEveryThreeSecondsAndFollowsTheRadioGroup() {
         start();
         ViewPager pager = home.findViewById(R.id.tui_viewpager);
@@ -223,15 +197,66 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void emptyFollowPageKeepsNoguanzhude() {
+    public void followPageLoadsOnePagePerScrollAndShowsNoguanzhudeOnceEmptied() {
+        // Four pages of followed users' trends.
+        for (String id : new String[]{"10003", "10004", "10005"}) {
+            HomeTabTest.<String>call(cb -> new FriendshipService().followUser(id, cb));
+        }
+        UserSession.setUserid("10002");
+        for (int i = 0; i < 28; i++) {
+            HomeTabTest.<TrendsModel>call(cb -> UserService.getInstance().publishTrend("动态", new ArrayList<>(), cb));
+        }
+        UserSession.setUserid("10001");
+        start();
+        ((ViewGroup) home.findViewById(R.id.sss)).getChildAt(1).performClick();
+        RecyclerView follow = home.findViewById(R.id.de_follow);
+        // Answered after the page loads already asked for.
+        assertEquals(10, page("follow", 1).size());
+        assertEquals(10, follow.getAdapter().getItemCount());
+        assertEquals(View.GONE, home.findViewById(R.id.noguanzhude).getVisibility());
+        // Settling and then idle: two pages, however often the page was reloaded.
+        follow.smoothScrollBy(0, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page("follow", 1);
+        assertEquals(30, follow.getAdapter().getItemCount());
+
         for (String id : follows()) {
             HomeTabTest.<String>call(cb -> new FriendshipService().cancelFollowUser(id, cb));
         }
-        start();
-        RecyclerView follow = home.findViewById(R.id.de_follow);
-        waitFor(() -> follow.getAdapter() != null);
-        assertEquals(0, follow.getAdapter().getItemCount());
+        // The row's label unfollows and reloads the page.
+        show(follow, 0);
+        cell(follow, 0, R.id.per_guanzhu).performClick();
+        waitFor(() -> follow.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.noguanzhude).getVisibility());
+    }
+
+    @Test
+    public void rowPutsBackARefusedFollowShowsTheServersLikesAndTheBadgeOfTheSex() {
+        TrendsModel liked = page("recomm", 1).get(1);
+        HomeTabTest.<String>call(cb -> new UserService().evaluationTrend(liked.trendid, "Y", cb));
+        RecyclerView rv = recommended();
+        // Row 0 is the user's own trend, which the server refuses to follow.
+        assertEquals(UserSession.getUserid(), rows(rv).get(0).userid);
+        cell(rv, 0, R.id.per_guanzhu).performClick();
+        assertEquals("已关注", text(cell(rv, 0, R.id.per_guanzhu)));
+        waitFor(() -> "关注".equals(text(cell(rv, 0, R.id.per_guanzhu))));
+        assertEquals("N", rows(rv).get(0).isfollow);
+
+        // Liked already: the count stays the server's.
+        show(rv, 1);
+        assertEquals("1", text(cell(rv, 1, R.id.p_likenum)));
+        cell(rv, 1, R.id.p_like).performClick();
+        page("recomm", 1);
+        assertEquals("1", text(cell(rv, 1, R.id.p_likenum)));
+        assertEquals("1", rows(rv).get(1).evaluationok);
+
+        int lady = 0;
+        while (!"2".equals(rows(rv).get(lady).gender)) {
+            lady++;
+        }
+        show(rv, lady);
+        assertEquals(R.drawable.ranking_age_lady_icon,
+                shadowOf(cell(rv, lady, R.id.per_sex_and_age).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.common.base.PaseJsonData;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.home.ui.activity.FriendListActivity;
+import com.rj.dl.impush.IMEventService;
+import com.rj.dl.personal.ui.activity.SystemSettingMessageActivity;
 import com.rj.dl.utils.GetUnReadListTopUtils;
 import com.tencent.TIMConversation;
 import com.tencent.TIMManager;
@@ -30,6 +32,7 @@ import com.tencent.TIMManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -135,6 +138,24 @@ public class MessagesTest extends AppTest {
         OtherUserInfoReqParam info = next[0].getParcelableExtra("otheruserinfo");
         assertEquals("10002", info.userid);
         assertNotNull(info.nickname);
+    }
+
+    @Test
+    public void newMessagesAreNotifiedWhileTheSwitchIsOn() {
+        ServiceController<IMEventService> service = Robolectric.buildService(IMEventService.class).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) service.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        ChatActivity chat = chat();
+        EditText et = chat.findViewById(R.id.et_chat);
+        et.setText("在吗");
+        click(chat.findViewById(R.id.btn_send));
+        assertNotNull(shadowOf(nm).getNotification(2));
+
+        nm.cancel(2);
+        click(Robolectric.buildActivity(SystemSettingMessageActivity.class).setup().get().findViewById(R.id.new_msg_notice));
+        et.setText("在吗");
+        click(chat.findViewById(R.id.btn_send));
+        assertNull(shadowOf(nm).getNotification(2));
+        service.destroy();
     }
 
     @Test

@@ -94,6 +94,11 @@ public class OtherUserTest extends AppTest {
         assertEquals("一二三四五六七", et.getText().toString());
         et.append("八");
         assertEquals("一二三四五六七八", et.getText().toString());
+        // Typing over the selected full-length name counts only the text that stays.
+        et.getText().replace(0, et.length(), "九");
+        assertEquals("九", et.getText().toString());
+        et.getRootView().findViewById(R.id.rb_clean).performClick();
+        assertEquals("", et.getText().toString());
     }
 
     private static GHMessageEvent online(String id, String type, String nickname) {

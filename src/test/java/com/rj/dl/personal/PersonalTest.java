@@ -27,6 +27,7 @@ import com.rj.dl.common.constants.AppConstants;
 import com.rj.dl.douyin.OtherUserInfoActivity;
 import com.rj.dl.home.ui.activity.AboutActivity;
 import com.rj.dl.home.ui.activity.FriendListActivity;
+import com.rj.dl.impush.IMEventService;
 import com.rj.dl.personal.event.TrendEvent;
 import com.rj.dl.personal.model.PersonalInfo;
 import com.rj.dl.personal.model.PersonalListBean;
@@ -36,6 +37,7 @@ import com.rj.dl.personal.service.UserService;
 import com.rj.dl.personal.ui.activity.AddTrendsActivity;
 import com.rj.dl.personal.ui.activity.FeedBackActivity;
 import com.rj.dl.personal.ui.activity.SetUserInfoActivity2;
+import com.rj.dl.personal.ui.activity.SystemSettingActivity;
 import com.rj.dl.personal.ui.activity.SystemSettingMessageActivity;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMManager;
@@ -45,6 +47,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,7 +132,9 @@ public class PersonalTest extends AppTest {
         assertEquals(HttpApi.USER_INTRODUCTION, agreement.getStringExtra("url"));
         WebView page = open(agreement).findViewById(R.id.webview);
         assertEquals(HttpApi.url(HttpApi.USER_INTRODUCTION), shadowOf(page).getLastLoadedUrl());
-        assertEquals(HttpApi.USER_POLICY, click(set, R.id.stv_privacy).getStringExtra("url"));
+        Intent privacy = click(set, R.id.stv_privacy);
+        assertEquals(HttpApi.USER_POLICY, privacy.getStringExtra("url"));
+        assertEquals("Privacy Policy", privacy.getStringExtra("title"));
         assertScreen(SetUserInfoActivity2.class, null, click(set, R.id.debug_personal_edit));
         assertScreen(SystemSettingMessageActivity.class, null, click(set, R.id.debug_personal_notification));
         assertScreen(AboutActivity.class, null, click(set, R.id.debug_personal_about));
@@ -180,7 +186,10 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
-    public void editingTheNicknameSavesItAndCancelRestoresIt() {
+    public void editingTheNicknameSavesItKeepsTheMemoAndCancelRestoresIt() {
+        PersonalInfo memo = new PersonalInfo();
+        memo.memoText = "爱看书";
+        PersonalTest.<String>call(cb -> UserService.getInstance().setUserinfo(memo, cb));
         Activity[] a = {null};
         EditText name = nickname(a);
         assertFalse(name.isEnabled());
@@ -194,7 +203,39 @@ public class PersonalTest extends AppTest {
         name.setText("新昵称");
         confirm(a[0], DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("新昵称", PersonalTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb)).nickname);
+        PersonalListBean saved = PersonalTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb));
+        assertEquals("新昵称", saved.nickname);
+        assertEquals("爱看书", saved.memotext);
+    }
+
+    @Test
+    public void theSavedNicknameShowsAfterGoingBack() {
+        ShareUtil.put(ctx, "isKnown", true);
+        ActivityController<DebugHomeActivity> home = Robolectric.buildActivity(DebugHomeActivity.class).setup();
+        click(home.get(), R.id.tab_mine);
+        ActivityController<SystemSettingActivity> set = Robolectric.buildActivity(SystemSettingActivity.class,
+                click(home.get(), R.id.debug_personal_setting_image)).setup();
+        Activity edit = open(click(set.get(), R.id.debug_personal_edit));
+        EditText name = edit.findViewById(R.id.nickname);
+        waitFor(() -> name.getText().toString().equals("调试账号"));
+        name.setText("新昵称");
+        confirm(edit, DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
+        set.pause().resume();
+        home.pause().resume();
+        waitFor(() -> text(set.get(), R.id.debug_personal_name).equals("新昵称")
+                && text(home.get(), R.id.myname).equals("新昵称"));
+    }
+
+    @Test
+    public void quitStopsTheMessageServiceThatSettingsStarted() {
+        Activity set = open(click(personalTab(), R.id.debug_personal_setting_image));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<IMEventService> service = Robolectric.buildService(IMEventService.class, started).create()
+                .startCommand(0, 1);
+        click(set, R.id.debug_personal_out);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
     @Test

@@ -11,14 +11,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quatetia.DebugHomeActivity;
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
+import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
+import com.rj.dl.login.entity.UserSession;
 import com.rj.dl.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,11 +54,15 @@ public class FaceAuthTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Enters face auth the way the app does: "reverify" on a failed result. */
+    /** Enters face auth the way the app does: the head photo on the personal tab. */
     private static FaceAuthActivity openFaceAuth() {
-        FaceAuthResultActivity failed = result(false);
-        click(failed, R.id.btn_1);
-        Intent intent = next(failed, FaceAuthActivity.class);
+        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
+        DebugHomeActivity home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+        click(home, R.id.tab_mine);
+        waitFor(() -> UserSession.getPersonalInfo().headpho != null);
+        click(home, R.id.per_head);
+        Intent intent = next(home, FaceAuthActivity.class);
+        assertEquals(UserSession.getPersonalInfo().headpho, intent.getStringExtra("headpho"));
         FaceAuthActivity auth = Robolectric.buildActivity(FaceAuthActivity.class, intent).setup().get();
         waitFor(() -> auth.unAuthView.getVisibility() == View.VISIBLE);
         return auth;
@@ -117,6 +125,8 @@ public class FaceAuthTest extends AppTest {
         assertEquals(page.getString(R.string.reverify), page.btn_1.getText().toString());
         assertEquals(View.VISIBLE, page.btn_2.getVisibility());
         assertEquals(page.getString(R.string.cancel), page.btn_2.getText().toString());
+        click(page, R.id.btn_1);
+        next(page, FaceAuthActivity.class);
         assertEquals(View.VISIBLE, page.rbLianxikefu.getVisibility());
         assertEquals(View.GONE, result(true).rbLianxikefu.getVisibility());
         click(page, R.id.rb_lianxikefu);

@@ -8,6 +8,7 @@ import com.rj.dl.home.ui.fragment.DebugPersonalFragment;
  * Settings screen hosting DebugPersonalFragment.
  */
 public class SystemSettingActivity extends MichatBaseActivity {
+    private final DebugPersonalFragment personalFragment = new DebugPersonalFragment();
 
     @Override
     protected int getLayoutResId() {
@@ -22,6 +23,13 @@ public class SystemSettingActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.setting_container, new DebugPersonalFragment()).commit();
+                .add(R.id.setting_container, personalFragment).commit();
+    }
+
+    /** Back from another screen (an edited nickname), the fragment reloads the profile. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        personalFragment.setUserVisibleHint(true);
     }
 }
