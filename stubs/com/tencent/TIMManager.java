@@ -55,7 +55,7 @@ public class TIMManager {
 
     /** A voice or video call; the peer is never online here. */
     public void call(String peer, boolean video, TIMCallBack cb) {
-        cb.onError(6014, "peer " + peer + " is not reachable");
+        cb.onError(6014, "对方暂时无法接通");
     }
 
     void newMessages(TIMConversation c, List<TIMMessage> msgs) {

@@ -34,6 +34,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setLeftImage(int resId) {
         leftImage.setImageResource(resId);
+        findViewById(R.id.title_bar_left_text).setVisibility(VISIBLE);
     }
 
     public void setTitleBarBackColor(int colorRes) {
