@@ -20,8 +20,4 @@ public class RollPagerView extends FrameLayout {
     public void setAdapter(PagerAdapter adapter) {
         viewPager.setAdapter(adapter);
     }
-
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
 }

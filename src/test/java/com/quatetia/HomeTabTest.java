@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
+import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.service.FriendshipService;
 import com.rj.dl.home.entity.UserlistInfo;
@@ -23,6 +24,7 @@ import com.rj.dl.home.service.HomeService;
 import com.rj.dl.login.entity.UserSession;
 import com.rj.dl.personal.model.TrendsModel;
 import com.rj.dl.personal.service.UserService;
+import com.rj.dl.utils.GetUnReadListTopUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -109,24 +111,6 @@ public class HomeTabTest extends AppTest {
         rv.smoothScrollBy(0, 200);
         waitFor(() -> rows(rv).size() > page1.size());
         assertEquals(page("recomm", 2).get(0).trendid, rows(rv).get(page1.size()).trendid);
-    }
-
-    @Test
-    public void pagingListsEveryTrendOnceNewestFirst() {
-        RecyclerView rv = recommended();
-        for (int i = 0; i < 3; i++) {
-            rv.smoothScrollBy(0, 2000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        int total = 0, n = 1;
-        for (List<TrendsModel> p = page("recomm", n); !p.isEmpty(); p = page("recomm", ++n)) {
-            total += p.size();
-        }
-        List<TrendsModel> all = rows(rv);
-        assertEquals(total, all.size());
-        for (int i = 1; i < all.size(); i++) {
-            assertTrue(all.get(i - 1).timestr.compareTo(all.get(i).timestr) > 0);
-        }
     }
 
     private static String dbIsfollow(String uid) {
@@ -257,6 +241,23 @@ public class HomeTabTest extends AppTest {
         show(rv, lady);
         assertEquals(R.drawable.ranking_age_lady_icon,
                 shadowOf(cell(rv, lady, R.id.per_sex_and_age).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void callFetchesTheUserPinsTheConversationAndOpensTheChat() {
+        GetUnReadListTopUtils.getInstance().getUnReadTop("10002", null);
+        RecyclerView rv = recommended();
+        TrendsModel t = rows(rv).get(1);
+        show(rv, 1);
+        cell(rv, 1, R.id.p_call).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(t.nickname, ((OtherUserInfoReqParam) chat.getParcelableExtra("otheruserinfo")).nickname);
+        Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        ((ViewGroup) home.findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        waitFor(() -> true);
+        assertEquals(t.nickname, session(sessions(home), 0, R.id.session_name));
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.rj.dl;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.server.ApiServer;
@@ -58,6 +63,19 @@ public abstract class AppTest {
         });
         waitFor(() -> out[1] != null);
         return (T) out[0];
+    }
+
+    /** The messages tab's session list, laid out so that its rows exist. */
+    protected static RecyclerView sessions(Activity a) {
+        RecyclerView rv = (RecyclerView) ((ViewGroup) a.findViewById(R.id.recyclerView)).getChildAt(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        return rv;
+    }
+
+    protected static String session(RecyclerView rv, int i, int id) {
+        return ((TextView) rv.getChildAt(i).findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until cond holds; fails after 5 s. */

@@ -24,8 +24,4 @@ public class EasyRecyclerView extends FrameLayout {
     public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
     }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
 }

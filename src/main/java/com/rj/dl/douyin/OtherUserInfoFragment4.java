@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.mm.framework.base.BaseFragment;
 import com.rj.dl.R;
@@ -33,31 +36,56 @@ import java.util.Collections;
  * Another user's page: profile, follow, chat, calls, paid items and the memo name.
  */
 public class OtherUserInfoFragment4 extends BaseFragment {
+    @BindView(R.id.otheruerifo_name)
     TextView tvNickname;
+    @BindView(R.id.otheruerifo_id)
     TextView rbID;
+    @BindView(R.id.otheruerifo_gift_layout)
     LinearLayout mGiftLayout;
+    @BindView(R.id.auth_status_iv)
     ImageView auth_status_iv;
+    @BindView(R.id.otheruerifo_big_head)
     ImageView mBigHeadImage;
+    @BindView(R.id.otheruerifo_follow)
     TextView mFollowText;
+    @BindView(R.id.otheruerifo_concubinage)
     ImageView mConcubinageImage;
+    @BindView(R.id.otheruerifo_concubinage_text)
     TextView mConcubinageText;
+    @BindView(R.id.otheruerifo_concubinage_layout)
     LinearLayout mConcubinageLayout;
+    @BindView(R.id.otheruerifo_gift)
     ImageView mGiftImage;
+    @BindView(R.id.otheruerifo_gift_text)
     TextView mGiftText;
+    @BindView(R.id.otheruerifo_message)
     ImageView mMessageImage;
+    @BindView(R.id.otheruerifo_message_text)
     TextView mMessageText;
+    @BindView(R.id.otheruerifo_voice)
     ImageView mVoiceImage;
+    @BindView(R.id.otheruerifo_voice_text)
     TextView mVoiceText;
+    @BindView(R.id.otheruerifo_video)
     ImageView mVideoImage;
+    @BindView(R.id.otheruerifo_video_text)
     TextView mVideoText;
+    @BindView(R.id.otheruerifo_tab)
     ScaleTabLayout mTabLayout;
+    @BindView(R.id.otheruerifo_vip_layout)
     LinearLayout mVipLayout;
+    @BindView(R.id.iv_tarenzhuye_juba)
     ImageView tarenzhuyeJuba;
+    @BindView(R.id.iv_gh)
     ImageView ivGH;
+    @BindView(R.id.iv_jinwu)
     ImageView ivJinWu;
+    @BindView(R.id.iv_xuanfei)
     ImageView ivXuanFei;
     // RelativeLayout here, LinearLayout in OtherUserInfoFragmentSlide's layout.
+    @BindView(R.id.ll_otheruerifo_voice)
     ViewGroup llOtheruserifoVoice;
+    @BindView(R.id.ll_otheruerifo_video)
     ViewGroup llOtheruserifoVideo;
 
     OtherUserInfoReqParam userInfo;
@@ -159,6 +187,10 @@ public class OtherUserInfoFragment4 extends BaseFragment {
         }
     }
 
+    @OnClick({R.id.otheruerifo_follow, R.id.otheruerifo_concubinage, R.id.otheruerifo_concubinage_text,
+            R.id.otheruerifo_gift, R.id.otheruerifo_gift_text, R.id.otheruerifo_message, R.id.otheruerifo_message_text,
+            R.id.otheruerifo_voice, R.id.otheruerifo_voice_text, R.id.otheruerifo_video, R.id.otheruerifo_video_text,
+            R.id.iv_gh, R.id.iv_jinwu, R.id.iv_xuanfei, R.id.iv_back, R.id.iv_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.otheruerifo_follow:

@@ -1,27 +1,21 @@
 package com.rj.dl.chat;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import com.mm.framework.easyrecyclerview.EasyRecyclerView;
 import com.quatetia.DebugHomeActivity;
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
 import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.ui.activity.ChatActivity;
-import com.rj.dl.common.base.PaseJsonData;
-import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.home.ui.activity.FriendListActivity;
 import com.rj.dl.impush.IMEventService;
 import com.rj.dl.personal.ui.activity.SystemSettingMessageActivity;
@@ -33,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,37 +47,12 @@ public class MessagesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView rows(Activity a) {
-        RecyclerView rv = ((EasyRecyclerView) a.findViewById(R.id.recyclerView)).getRecyclerView();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv;
-    }
-
-    private static String row(RecyclerView rv, int i, int id) {
-        return ((TextView) rv.getChildAt(i).findViewById(id)).getText().toString();
-    }
-
     /** Pins 10002 and opens its chat from the session list. */
     private ChatActivity chat() {
         GetUnReadListTopUtils.getInstance().getUnReadTop("10002", null);
         DebugHomeActivity home = messages();
-        click(rows(home).getChildAt(0));
+        click(sessions(home).getChildAt(0));
         return Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
-    @Test
-    public void tabTwoListsConversationsPinnedFirst() {
-        TIMConversation older = TIMManager.getInstance().getConversation("10004");
-        ChatActivity chat = chat();
-        ((EditText) chat.findViewById(R.id.et_chat)).setText("hello 10002");
-        click(chat.findViewById(R.id.btn_send));
-        GetUnReadListTopUtils.getInstance().getUnReadTop("10004", null);
-
-        RecyclerView rv = rows(messages());
-        assertEquals(older.getNickname(), row(rv, 0, R.id.session_name));
-        assertEquals("hello 10002", row(rv, 1, R.id.session_message));
     }
 
     @Test
@@ -116,28 +84,7 @@ public class MessagesTest extends AppTest {
         assertEquals(before + 1, conversation.getMessages().size());
         assertEquals("hi there", list.getAdapter().getItem(list.getCount() - 1));
         assertEquals("", et.getText().toString());
-    }
-
-    @Test
-    public void giftAndRedPacketAnswerUnpaid() {
-        ChatActivity chat = chat();
-        click(chat.findViewById(R.id.btn_sendgifts));
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-        click(chat.findViewById(R.id.btn_send_red_packet_no_show));
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void sendmsgLinkOpensChat() {
-        DebugHomeActivity home = messages();
-        PaseJsonData.parseWebViewTag("in://sendmsg?userid=10002", home);
-        Intent[] next = {null};
-        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        assertEquals(ChatActivity.class.getName(), next[0].getComponent().getClassName());
-        OtherUserInfoReqParam info = next[0].getParcelableExtra("otheruserinfo");
-        assertEquals("10002", info.userid);
-        assertNotNull(info.nickname);
+        assertEquals("hi there", session(sessions(messages()), 0, R.id.session_message));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,10 +139,13 @@ public class OtherUserTest extends AppTest {
     }
 
     @Test
-    public void barrageShowsItemUntilEnded() {
+    public void barrageShowsItemUntilEnded() throws Exception {
         BarrageView barrage = new BarrageView(RuntimeEnvironment.getApplication());
         SVList.DataBean.HelloListBean hello = new SVList.DataBean.HelloListBean();
-        hello.setContent("你好");
+        // The feed's parser fills the bean's fields.
+        Field content = SVList.DataBean.HelloListBean.class.getDeclaredField("content");
+        content.setAccessible(true);
+        content.set(hello, "你好");
         barrage.setList(Arrays.asList(hello));
         barrage.startAnimator();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

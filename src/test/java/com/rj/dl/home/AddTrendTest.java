@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -73,7 +74,7 @@ public class AddTrendTest extends AppTest {
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.coment) != null
                 && "海边的日落".equals(((TextView) list.getChildAt(0).findViewById(R.id.coment)).getText().toString()));
         RollPagerView photos = list.getChildAt(0).findViewById(R.id.per_roll);
-        assertEquals(1, photos.getViewPager().getAdapter().getCount());
+        assertEquals(1, ((ViewPager) photos.getChildAt(0)).getAdapter().getCount());
         assertEquals(View.GONE, visibility(add, R.id.publishDynamicBox));
         assertEquals(0, nine.getChildCount());
         assertEquals("", ((EditText) add.findViewById(R.id.contentInput)).getText().toString());

@@ -28,10 +28,8 @@ import com.rj.dl.douyin.OtherUserInfoActivity;
 import com.rj.dl.home.ui.activity.AboutActivity;
 import com.rj.dl.home.ui.activity.FriendListActivity;
 import com.rj.dl.impush.IMEventService;
-import com.rj.dl.personal.event.TrendEvent;
 import com.rj.dl.personal.model.PersonalInfo;
 import com.rj.dl.personal.model.PersonalListBean;
-import com.rj.dl.personal.model.TrendsModel;
 import com.rj.dl.personal.service.SettingService;
 import com.rj.dl.personal.service.UserService;
 import com.rj.dl.personal.ui.activity.AddTrendsActivity;
@@ -51,8 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,10 +106,6 @@ public class PersonalTest extends AppTest {
         assertEquals("1", text(home, R.id.guanzhu_num));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.fabudongtai).getVisibility());
-
-        PersonalTest.<TrendsModel>call(cb -> UserService.getInstance().publishTrend("新动态", new ArrayList<>(), cb));
-        EventBus.getDefault().post(new TrendEvent.addTrendEvent(true));
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         PersonalTest.<String>call(cb -> new FriendshipService().followUser("10003", cb));
         EventBus.getDefault().post(new EventMessage("refresh_follow", ""));

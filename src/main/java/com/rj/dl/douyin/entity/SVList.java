@@ -17,24 +17,12 @@ public class SVList {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getHeadpho() {
                 return headpho;
             }
 
-            public void setHeadpho(String headpho) {
-                this.headpho = headpho;
-            }
-
             public String getGift_img() {
                 return gift_img;
-            }
-
-            public void setGift_img(String gift_img) {
-                this.gift_img = gift_img;
             }
         }
     }

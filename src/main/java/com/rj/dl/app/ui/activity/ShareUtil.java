@@ -3,6 +3,8 @@ package com.rj.dl.app.ui.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.rj.dl.utils.SPUtil;
+
 /**
  * Flags kept in the app's "share_data" preferences (Boolean or String values).
  */
@@ -19,12 +21,6 @@ public class ShareUtil {
     }
 
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = sp(context).edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else {
-            editor.putString(key, (String) value);
-        }
-        editor.apply();
+        new SPUtil("share_data").put(key, value);
     }
 }

@@ -10,7 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.rj.dl.R;
 import com.rj.dl.chat.service.FriendshipService;
@@ -27,13 +29,58 @@ import com.tencent.TIMMessage;
  * packets and calls for the user set with setUserid. QqEmoticonsKeyBoard_ViewBinding binds it.
  */
 public class QqEmoticonsKeyBoard extends LinearLayout {
-    EmoticonsEditText etChat, mEditTextNoShow;
-    Button btnSend, btnTalk, btnVoice, btnEmoticon, btnPlus, mVoiceBtnNoShow, mTalkBtnNoShow,
-            mEmoticonBtnNoShow, mMsgBtnShow, mSendBtnNoShow, mPlusBtnNoShow;
-    LinearLayout noShowLayout, showLayout, mBottomLayout, mNoShowBottomLayout;
-    ImageView btn_sendgifts, btn_red_packet, btnCallVideo, btn_call_audio, mGiftBtnNoShow,
-            mRedBtnNoShow, btnCallAudioNoShow, btnCallVideoNoShow;
+    @BindView(R.id.et_chat)
+    EmoticonsEditText etChat;
+    @BindView(R.id.btn_send)
+    Button btnSend;
+    @BindView(R.id.btn_talk)
+    Button btnTalk;
+    @BindView(R.id.btn_voice)
+    Button btnVoice;
+    @BindView(R.id.btn_emoticon)
+    Button btnEmoticon;
+    @BindView(R.id.btn_plus)
+    Button btnPlus;
+    @BindView(R.id.michat_no_show_layout)
+    LinearLayout noShowLayout;
+    @BindView(R.id.michat_show_layout)
+    LinearLayout showLayout;
+    @BindView(R.id.btn_sendgifts)
+    ImageView btn_sendgifts;
+    @BindView(R.id.btn_send_red_packet)
+    ImageView btn_red_packet;
+    @BindView(R.id.btn_call_video)
+    ImageView btnCallVideo;
+    @BindView(R.id.btn_call_audio)
+    ImageView btn_call_audio;
+    @BindView(R.id.ly_kvml)
     FuncLayout lyKvml;
+    @BindView(R.id.chat_bottom_layout)
+    LinearLayout mBottomLayout;
+    @BindView(R.id.chat_bottom_layout_no_show)
+    LinearLayout mNoShowBottomLayout;
+    @BindView(R.id.et_chat_no_show)
+    EmoticonsEditText mEditTextNoShow;
+    @BindView(R.id.btn_voice_no_show)
+    Button mVoiceBtnNoShow;
+    @BindView(R.id.btn_sendgifts_no_show)
+    ImageView mGiftBtnNoShow;
+    @BindView(R.id.btn_send_red_packet_no_show)
+    ImageView mRedBtnNoShow;
+    @BindView(R.id.btn_talk_no_show)
+    Button mTalkBtnNoShow;
+    @BindView(R.id.btn_emoticon_no_show)
+    Button mEmoticonBtnNoShow;
+    @BindView(R.id.btn_msg_show)
+    Button mMsgBtnShow;
+    @BindView(R.id.btn_send_no_show)
+    Button mSendBtnNoShow;
+    @BindView(R.id.btn_plus_no_show)
+    Button mPlusBtnNoShow;
+    @BindView(R.id.btn_call_audio_no_show)
+    ImageView btnCallAudioNoShow;
+    @BindView(R.id.btn_call_video_no_show)
+    ImageView btnCallVideoNoShow;
 
     private String userid;
     /** Shows what the chat service answers when it fails. */
@@ -89,36 +136,44 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
         etChat.setText("");
     }
 
+    @OnClick({R.id.btn_voice, R.id.btn_voice_no_show})
     void btn_voice() {
         boolean typing = etChat.getVisibility() == VISIBLE;
         etChat.setVisibility(typing ? GONE : VISIBLE);
         btnTalk.setVisibility(typing ? VISIBLE : GONE);
     }
 
+    @OnClick({R.id.btn_emoticon, R.id.btn_emoticon_no_show})
     void btn_emoticon() {
         lyKvml.toggleFuncView(R.id.emoticon_panel);
     }
 
+    @OnClick({R.id.btn_plus, R.id.btn_plus_no_show})
     void btn_plug() {
         lyKvml.toggleFuncView(R.id.plus_panel);
     }
 
+    @OnClick({R.id.btn_msg_show, R.id.btn_say_list})
     void btn_msg() {
         lyKvml.toggleFuncView(R.id.phrase_panel);
     }
 
+    @OnClick({R.id.btn_sendgifts, R.id.btn_sendgifts_no_show})
     void btn_sendgifts() {
         pay("gift");
     }
 
+    @OnClick({R.id.btn_send_red_packet, R.id.btn_send_red_packet_no_show})
     void btn_red_packet() {
         pay("redpacket");
     }
 
+    @OnClick({R.id.btn_call_video, R.id.btn_call_video_no_show})
     void btn_camera() {
         TIMManager.getInstance().call(userid, true, callBack);
     }
 
+    @OnClick({R.id.btn_call_audio, R.id.btn_call_audio_no_show})
     void btn_call_audio() {
         TIMManager.getInstance().call(userid, false, callBack);
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,8 +52,13 @@ public class FriendListActivity extends MichatBaseActivity {
                     @Override
                     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
                         ((TextView) holder.itemView).setText(data.get(position).nickname);
-                        holder.itemView.setOnClickListener(v -> startActivity(new Intent(FriendListActivity.this,
-                                OtherUserInfoActivity.class).putExtra("userid", data.get(position).userid)));
+                        holder.itemView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                startActivity(new Intent(FriendListActivity.this, OtherUserInfoActivity.class)
+                                        .putExtra("userid", data.get(position).userid));
+                            }
+                        });
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.rj.dl.login.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.quatetia.DebugHomeActivity;
@@ -33,7 +34,12 @@ public class LoginActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         userid = (EditText) findViewById(R.id.login_userid);
-        findViewById(R.id.login_btn).setOnClickListener(v -> login(userid.getText().toString()));
+        findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login(userid.getText().toString());
+            }
+        });
     }
 
     private void login(final String id) {

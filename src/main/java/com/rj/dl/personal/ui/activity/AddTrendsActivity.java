@@ -8,8 +8,6 @@ import com.rj.dl.home.ui.fragment.DebugMainFragment;
  * Hosts DebugMainFragment: publish a trend or fish a drift bottle.
  */
 public class AddTrendsActivity extends MichatBaseActivity {
-    private int type;
-
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_add_trends;
@@ -18,11 +16,6 @@ public class AddTrendsActivity extends MichatBaseActivity {
     @Override
     protected String getBarTitle() {
         return getResourceString(R.string.trend_title);
-    }
-
-    @Override
-    protected void getIntentData() {
-        type = getIntent().getIntExtra("type", 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.rj.dl.personal.ui.activity;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.rj.dl.R;
@@ -25,7 +26,11 @@ public class FeedBackActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         final EditText text = (EditText) findViewById(R.id.feedback_text);
-        findViewById(R.id.feedback_send).setOnClickListener(v ->
-                UserService.getInstance().sendFeedback(text.getText().toString(), ToastUtil.SHOW_ANSWER));
+        findViewById(R.id.feedback_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UserService.getInstance().sendFeedback(text.getText().toString(), ToastUtil.SHOW_ANSWER);
+            }
+        });
     }
 }

@@ -10,7 +10,7 @@ import com.rj.dl.home.ui.fragment.DebugMyFragment;
  * Edit-profile screen hosting DebugMyFragment.
  */
 public class SetUserInfoActivity2 extends MichatBaseActivity {
-    private DebugMyFragment fragment = new DebugMyFragment();
+    private DebugMyFragment fragment = DebugMyFragment.newInstance(0, 0);
 
     @Override
     protected int getLayoutResId() {

@@ -1,5 +1,6 @@
 package com.rj.dl.personal.ui.activity;
 
+import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import com.rj.dl.R;
@@ -26,6 +27,11 @@ public class SystemSettingMessageActivity extends MichatBaseActivity {
         final SPUtil spUtil = new SPUtil("sys_setting");
         Switch notice = (Switch) findViewById(R.id.new_msg_notice);
         notice.setChecked(spUtil.getBoolean("new_msg_notice", true));
-        notice.setOnCheckedChangeListener((button, checked) -> spUtil.put("new_msg_notice", checked));
+        notice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                spUtil.put("new_msg_notice", checked);
+            }
+        });
     }
 }
