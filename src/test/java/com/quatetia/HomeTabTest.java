@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
 import com.rj.dl.chat.ui.activity.ChatActivity;
-import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.service.FriendshipService;
 import com.rj.dl.home.entity.UserlistInfo;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
@@ -41,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTabTest extends AppTest {
     private DebugHomeActivity home;
 
-    private void start() {
-        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
-        home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
-    }
-
     private static List<TrendsModel> page(String type, int n) {
         UserTrendsReqParam p = new UserTrendsReqParam();
         p.pagenum = n;
@@ -63,7 +57,7 @@ public class HomeTabTest extends AppTest {
 
     /** Starts the app and opens the recommended list with debug_btn. */
     private RecyclerView recommended() {
-        start();
+        home = home();
         home.findViewById(R.id.debug_btn).performClick();
         RecyclerView rv = home.findViewById(R.id.tuijian_home);
         assertEquals(View.VISIBLE, rv.getVisibility());
@@ -169,7 +163,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void pagerTurnsEveryThreeSecondsAndFollowsTheRadioGroup() {
-        start();
+        home = home();
         ViewPager pager = home.findViewById(R.id.tui_viewpager);
         RadioGroup group = home.findViewById(R.id.debug_main_linea);
         assertEquals(0, pager.getCurrentItem());
@@ -191,7 +185,7 @@ public class HomeTabTest extends AppTest {
             HomeTabTest.<TrendsModel>call(cb -> UserService.getInstance().publishTrend("动态", new ArrayList<>(), cb));
         }
         UserSession.setUserid("10001");
-        start();
+        home = home();
         ((ViewGroup) home.findViewById(R.id.sss)).getChildAt(1).performClick();
         RecyclerView follow = home.findViewById(R.id.de_follow);
         // Answered after the page loads already asked for.
@@ -255,8 +249,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(t.nickname, ((OtherUserInfoReqParam) chat.getParcelableExtra("otheruserinfo")).nickname);
         Robolectric.buildActivity(ChatActivity.class, chat).setup();
-        ((ViewGroup) home.findViewById(R.id.radio_group)).getChildAt(1).performClick();
-        waitFor(() -> true);
+        click(home, R.id.tab_message);
         assertEquals(t.nickname, session(sessions(home), 0, R.id.session_name));
     }
 
@@ -265,7 +258,7 @@ public class HomeTabTest extends AppTest {
         // The app's own start calls finish first, so none is cut off when the server goes down.
         waitFor(() -> UserSession.getPersonalInfo().nickname != null);
         server.stop();
-        start();
+        home = home();
         waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

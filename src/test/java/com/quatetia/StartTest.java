@@ -39,8 +39,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void eachRadioButtonShowsItsTabAndOnlyTheSecondIsWhite() {
-        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
-        DebugHomeActivity activity = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+        DebugHomeActivity activity = home();
         RadioGroup group = activity.findViewById(R.id.radio_group);
         int white = activity.getResources().getColor(R.color.white);
         int bgdug = activity.getResources().getColor(R.color.bgdug);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quatetia.DebugHomeActivity;
+import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.server.ApiServer;
 
@@ -15,7 +17,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -45,6 +49,18 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Starts the app with the consent given. */
+    protected static DebugHomeActivity home() {
+        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
+        return Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+    }
+
+    /** Taps the view and runs what the tap posted. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs one of the app's service calls and returns its answer (null on failure). */

@@ -9,12 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.quatetia.DebugHomeActivity;
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
-import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.home.ui.activity.FriendListActivity;
 import com.rj.dl.impush.IMEventService;
@@ -36,9 +34,8 @@ public class MessagesTest extends AppTest {
 
     /** Launches the app with the consent accepted and picks tab 2. */
     private DebugHomeActivity messages() {
-        ShareUtil.put(ctx, "isKnown", true);
-        DebugHomeActivity home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
-        click(((RadioGroup) home.findViewById(R.id.radio_group)).getChildAt(1));
+        DebugHomeActivity home = home();
+        click(home, R.id.tab_message);
         return home;
     }
 

@@ -47,13 +47,6 @@ public class OtherUserTest extends AppTest {
         return f;
     }
 
-    /** Opens 10002's memo name dialog from the page's "more" button. */
-    private View memoDialog(OtherUserInfoFragment4 f) {
-        f.getView().findViewById(R.id.iv_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("memoname")).getView();
-    }
-
     @Test
     public void pageShowsServerUserAndFollowChangesServer() {
         OtherUserInfoFragment4 f = open("10002");
@@ -78,18 +71,12 @@ public class OtherUserTest extends AppTest {
     }
 
     @Test
-    public void memoCommitShowsNewName() {
+    public void memoNameKeepsTo16Gb18030BytesAndCommitShowsIt() {
         OtherUserInfoFragment4 f = open("10002");
-        View dialog = memoDialog(f);
-        ((EditText) dialog.findViewById(R.id.et_memoname)).setText("美美");
-        dialog.findViewById(R.id.rb_commit).performClick();
-        waitFor(() -> "美美".equals(f.tvNickname.getText().toString()));
-        assertEquals("美美", open("10002").tvNickname.getText().toString());
-    }
-
-    @Test
-    public void memoNameKeepsTo16Gb18030Bytes() {
-        EditText et = memoDialog(open("10002")).findViewById(R.id.et_memoname);
+        f.getView().findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("memoname")).getView();
+        EditText et = dialog.findViewById(R.id.et_memoname);
         et.append("一二三四五六七");
         et.append("八九");
         assertEquals("一二三四五六七", et.getText().toString());
@@ -98,8 +85,14 @@ public class OtherUserTest extends AppTest {
         // Typing over the selected full-length name counts only the text that stays.
         et.getText().replace(0, et.length(), "九");
         assertEquals("九", et.getText().toString());
-        et.getRootView().findViewById(R.id.rb_clean).performClick();
+        dialog.findViewById(R.id.rb_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", et.getText().toString());
+
+        et.setText("美美");
+        dialog.findViewById(R.id.rb_commit).performClick();
+        waitFor(() -> "美美".equals(f.tvNickname.getText().toString()));
+        assertEquals("美美", open("10002").tvNickname.getText().toString());
     }
 
     private static GHMessageEvent online(String id, String type, String nickname) {

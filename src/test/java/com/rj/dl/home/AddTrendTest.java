@@ -8,14 +8,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.quatetia.DebugHomeActivity;
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
-import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.common.widget.ninegrid4.MultiImageView;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
@@ -24,7 +22,6 @@ import com.rj.dl.personal.ui.activity.AddTrendsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -40,20 +37,14 @@ public class AddTrendTest extends AppTest {
         return Robolectric.buildActivity(AddTrendsActivity.class, intent).setup().get();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int visibility(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();
     }
 
     @Test
     public void publishedTrendShowsOnPersonalTab() {
-        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
-        DebugHomeActivity home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
-        ((RadioGroup) home.findViewById(R.id.radio_group)).getChildAt(2).performClick();
+        DebugHomeActivity home = home();
+        click(home, R.id.tab_mine);
         waitFor(() -> home.findViewById(R.id.my_fabu) != null);
         click(home, R.id.my_fabu);
         AddTrendsActivity add = open(shadowOf(home).getNextStartedActivity());

@@ -12,7 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.quatetia.DebugHomeActivity;
@@ -63,17 +62,15 @@ public class PersonalTest extends AppTest {
 
     /** Starts the app with consent given and picks the third tab. */
     private Activity personalTab() {
-        ShareUtil.put(ctx, "isKnown", true);
-        Activity home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
-        ((RadioGroup) home.findViewById(R.id.radio_group)).getChildAt(2).performClick();
+        Activity home = home();
+        click(home, R.id.tab_mine);
         waitFor(() -> home.findViewById(R.id.myname) != null);
         return home;
     }
 
     /** Taps a view and answers the screen it asked for. */
-    private static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
+    private static Intent started(Activity a, int id) {
+        click(a, id);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -115,23 +112,23 @@ public class PersonalTest extends AppTest {
     @Test
     public void eachRowOpensItsScreenAndLogOutEndsTheChatSession() {
         Activity home = personalTab();
-        assertScreen(FeedBackActivity.class, null, click(home, R.id.feed_back));
-        assertScreen(AddTrendsActivity.class, null, click(home, R.id.my_fabu));
-        Activity set = open(click(home, R.id.debug_personal_setting_image));
+        assertScreen(FeedBackActivity.class, null, started(home, R.id.feed_back));
+        assertScreen(AddTrendsActivity.class, null, started(home, R.id.my_fabu));
+        Activity set = open(started(home, R.id.debug_personal_setting_image));
         waitFor(() -> text(set, R.id.debug_personal_name).equals("调试账号"));
 
-        Intent agreement = click(set, R.id.stv_agreement);
+        Intent agreement = started(set, R.id.stv_agreement);
         assertEquals(HttpApi.USER_INTRODUCTION, agreement.getStringExtra("url"));
         WebView page = open(agreement).findViewById(R.id.webview);
         assertEquals(HttpApi.url(HttpApi.USER_INTRODUCTION), shadowOf(page).getLastLoadedUrl());
-        Intent privacy = click(set, R.id.stv_privacy);
+        Intent privacy = started(set, R.id.stv_privacy);
         assertEquals(HttpApi.USER_POLICY, privacy.getStringExtra("url"));
         assertEquals("Privacy Policy", privacy.getStringExtra("title"));
-        assertScreen(SetUserInfoActivity2.class, null, click(set, R.id.debug_personal_edit));
-        assertScreen(SystemSettingMessageActivity.class, null, click(set, R.id.debug_personal_notification));
-        assertScreen(AboutActivity.class, null, click(set, R.id.debug_personal_about));
-        assertScreen(FriendListActivity.class, "black", click(set, R.id.debug_personal_black));
-        Intent follow = click(set, R.id.debug_personal_follow);
+        assertScreen(SetUserInfoActivity2.class, null, started(set, R.id.debug_personal_edit));
+        assertScreen(SystemSettingMessageActivity.class, null, started(set, R.id.debug_personal_notification));
+        assertScreen(AboutActivity.class, null, started(set, R.id.debug_personal_about));
+        assertScreen(FriendListActivity.class, "black", started(set, R.id.debug_personal_black));
+        Intent follow = started(set, R.id.debug_personal_follow);
         assertScreen(FriendListActivity.class, "follow", follow);
         Activity friends = open(follow);
         RecyclerView follows = friends.findViewById(R.id.friend_list);
@@ -149,7 +146,7 @@ public class PersonalTest extends AppTest {
             public void onSuccess() {
             }
         });
-        Activity login = open(click(set, R.id.debug_personal_exit));
+        Activity login = open(started(set, R.id.debug_personal_exit));
         assertEquals(true, ShareUtil.get(ctx, "flag", false));
         assertNull(TIMManager.getInstance().getLoginUser());
         ((EditText) login.findViewById(R.id.login_userid)).setText("10002");
@@ -165,7 +162,7 @@ public class PersonalTest extends AppTest {
 
     /** Opens the edit screen from the settings and waits for the loaded nickname. */
     private EditText nickname(Activity[] edit) {
-        edit[0] = open(click(open(click(personalTab(), R.id.debug_personal_setting_image)), R.id.debug_personal_edit));
+        edit[0] = open(started(open(started(personalTab(), R.id.debug_personal_setting_image)), R.id.debug_personal_edit));
         EditText name = edit[0].findViewById(R.id.nickname);
         waitFor(() -> name.getText().toString().equals("调试账号"));
         return name;
@@ -178,41 +175,30 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
-    public void editingTheNicknameSavesItKeepsTheMemoAndCancelRestoresIt() {
+    public void editingTheNicknameSavesItKeepsTheMemoShowsItAfterGoingBackAndCancelRestoresIt() {
         PersonalInfo memo = new PersonalInfo();
         memo.memoText = "爱看书";
         PersonalTest.<String>call(cb -> UserService.getInstance().setUserinfo(memo, cb));
-        Activity[] a = {null};
-        EditText name = nickname(a);
-        assertFalse(name.isEnabled());
-        click(a[0], R.id.edit);
-        assertTrue(name.isEnabled());
-        name.setText("新昵称");
-        confirm(a[0], DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("调试账号", name.getText().toString());
-        assertFalse(name.isEnabled());
-
-        name.setText("新昵称");
-        confirm(a[0], DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
-        PersonalListBean saved = PersonalTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb));
-        assertEquals("新昵称", saved.nickname);
-        assertEquals("爱看书", saved.memotext);
-    }
-
-    @Test
-    public void theSavedNicknameShowsAfterGoingBack() {
         ShareUtil.put(ctx, "isKnown", true);
         ActivityController<DebugHomeActivity> home = Robolectric.buildActivity(DebugHomeActivity.class).setup();
         click(home.get(), R.id.tab_mine);
         ActivityController<SystemSettingActivity> set = Robolectric.buildActivity(SystemSettingActivity.class,
-                click(home.get(), R.id.debug_personal_setting_image)).setup();
-        Activity edit = open(click(set.get(), R.id.debug_personal_edit));
+                started(home.get(), R.id.debug_personal_setting_image)).setup();
+        Activity edit = open(started(set.get(), R.id.debug_personal_edit));
         EditText name = edit.findViewById(R.id.nickname);
         waitFor(() -> name.getText().toString().equals("调试账号"));
+        assertFalse(name.isEnabled());
+        click(edit, R.id.edit);
+        assertTrue(name.isEnabled());
+        name.setText("新昵称");
+        confirm(edit, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("调试账号", name.getText().toString());
+        assertFalse(name.isEnabled());
+
         name.setText("新昵称");
         confirm(edit, DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("爱看书", PersonalTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb)).memotext);
         set.pause().resume();
         home.pause().resume();
         waitFor(() -> text(set.get(), R.id.debug_personal_name).equals("新昵称")
@@ -221,7 +207,7 @@ public class PersonalTest extends AppTest {
 
     @Test
     public void quitStopsTheMessageServiceThatSettingsStarted() {
-        Activity set = open(click(personalTab(), R.id.debug_personal_setting_image));
+        Activity set = open(started(personalTab(), R.id.debug_personal_setting_image));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<IMEventService> service = Robolectric.buildService(IMEventService.class, started).create()
                 .startCommand(0, 1);
@@ -266,7 +252,7 @@ public class PersonalTest extends AppTest {
     @Test
     public void aLadyProfilePicksTheLadyIcon() {
         PersonalTest.<PersonalInfo>call(cb -> UserService.getInstance().login("10002", cb));
-        Activity set = open(click(personalTab(), R.id.debug_personal_setting_image));
+        Activity set = open(started(personalTab(), R.id.debug_personal_setting_image));
         waitFor(() -> text(set, R.id.debug_personal_name).equals("小美"));
         ImageView sex = set.findViewById(R.id.debug_personal_sex);
         assertEquals(R.drawable.ranking_age_lady_icon, shadowOf(sex.getBackground()).getCreatedFromResId());

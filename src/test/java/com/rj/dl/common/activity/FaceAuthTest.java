@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.quatetia.DebugHomeActivity;
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
-import com.rj.dl.app.ui.activity.ShareUtil;
 import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.login.entity.UserSession;
@@ -22,7 +21,6 @@ import com.rj.dl.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,11 +30,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FaceAuthTest extends AppTest {
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static FaceAuthResultActivity result(boolean ok) {
         Intent intent = new Intent().putExtra("isAuthOK", ok);
@@ -56,8 +49,7 @@ public class FaceAuthTest extends AppTest {
 
     /** Enters face auth the way the app does: the head photo on the personal tab. */
     private static FaceAuthActivity openFaceAuth() {
-        ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
-        DebugHomeActivity home = Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+        DebugHomeActivity home = home();
         click(home, R.id.tab_mine);
         waitFor(() -> UserSession.getPersonalInfo().headpho != null);
         click(home, R.id.per_head);
