@@ -1,7 +1,5 @@
 package com.rj.dl.common.api;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,6 +7,7 @@ import com.rj.dl.R;
 import com.rj.dl.app.MiChatApplication;
 import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.login.entity.UserSession;
+import com.rj.dl.utils.SPUtil;
 
 import org.json.JSONObject;
 
@@ -43,16 +42,13 @@ public class HttpApi {
         return t;
     });
 
-    private static SharedPreferences prefs() {
-        return MiChatApplication.getContext().getSharedPreferences("server", Context.MODE_PRIVATE);
-    }
-
     public static String getBaseUrl() {
-        return prefs().getString("base_url", MiChatApplication.getContext().getString(R.string.api_base_url));
+        return new SPUtil("server").getString("base_url",
+                MiChatApplication.getContext().getString(R.string.api_base_url));
     }
 
     public static void setBaseUrl(String baseUrl) {
-        prefs().edit().putString("base_url", baseUrl).apply();
+        new SPUtil("server").put("base_url", baseUrl);
     }
 
     public static String url(String path) {
