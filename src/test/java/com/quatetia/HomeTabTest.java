@@ -244,9 +244,7 @@ public class HomeTabTest extends AppTest {
         TrendsModel t = rows(rv).get(1);
         show(rv, 1);
         cell(rv, 1, R.id.p_call).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(home).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = next(home, ChatActivity.class);
         assertEquals(t.nickname, ((OtherUserInfoReqParam) chat.getParcelableExtra("otheruserinfo")).nickname);
         Robolectric.buildActivity(ChatActivity.class, chat).setup();
         click(home, R.id.tab_message);

@@ -1,6 +1,7 @@
 package com.rj.dl;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,9 +59,22 @@ public abstract class AppTest {
     }
 
     /** Taps the view and runs what the tap posted. */
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    protected static void click(View v) {
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Waits until the latest activity started is of that type, and takes it. */
+    protected static Intent next(Activity activity, Class<?> type) {
+        waitFor(() -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            return intent != null && type.getName().equals(intent.getComponent().getClassName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Runs one of the app's service calls and returns its answer (null on failure). */

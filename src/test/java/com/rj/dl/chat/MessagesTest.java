@@ -3,7 +3,6 @@ package com.rj.dl.chat;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -37,11 +36,6 @@ public class MessagesTest extends AppTest {
         DebugHomeActivity home = home();
         click(home, R.id.tab_message);
         return home;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Pins 10002 and opens its chat from the session list. */

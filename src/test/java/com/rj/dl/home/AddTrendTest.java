@@ -82,9 +82,7 @@ public class AddTrendTest extends AppTest {
         assertFalse(((TextView) add.findViewById(R.id.content)).getText().toString().isEmpty());
 
         click(add, R.id.chat);
-        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(add).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = next(add, ChatActivity.class);
         OtherUserInfoReqParam author = chat.getParcelableExtra("otheruserinfo");
         assertEquals(name, author.nickname);
         assertNotEquals(UserSession.getUserid(), author.userid);

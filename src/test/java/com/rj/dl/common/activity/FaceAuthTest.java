@@ -38,15 +38,6 @@ public class FaceAuthTest extends AppTest {
         return page;
     }
 
-    /** Waits until the latest activity started is of that type, and takes it. */
-    private static Intent next(Activity activity, Class<?> type) {
-        waitFor(() -> {
-            Intent intent = shadowOf(activity).peekNextStartedActivity();
-            return intent != null && type.getName().equals(intent.getComponent().getClassName());
-        });
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Enters face auth the way the app does: the head photo on the personal tab. */
     private static FaceAuthActivity openFaceAuth() {
         DebugHomeActivity home = home();
