@@ -73,7 +73,7 @@ public class DebugHomeFragment extends Fragment implements View.OnClickListener 
 
         ArrayList<String> titles = new ArrayList<>();
         fragments = new ArrayList<>();
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.beginTransaction();
         fragments.add(new DebugHome_Tuijian());
         fragments.add(new DebugFollowFragment());
@@ -183,8 +183,11 @@ public class DebugHomeFragment extends Fragment implements View.OnClickListener 
 
             @Override
             public void onFail(int error, String message) {
-                // Only first-page failures show a toast; failures from onLoadMore are silent.
-                Toast.makeText(getContext(), "失败", Toast.LENGTH_SHORT).show();
+                // Only first-page failures show a toast, and only while the fragment is attached;
+                // failures from onLoadMore are silent.
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -46,7 +46,7 @@ public class DebugHome_Tuijian extends Fragment implements ViewPager.OnPageChang
     }
 
     private void initData() {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragments = new ArrayList<>();
         // The argument is the page index, 0 to 2, matching the radio button of the same index.
         fragments.add(new TuijianFragment(0));
@@ -80,6 +80,12 @@ public class DebugHome_Tuijian extends Fragment implements ViewPager.OnPageChang
         radioButtons[0].setChecked(true);
         // The first automatic advance comes three seconds after the view is created.
         handler.sendEmptyMessageDelayed(100, 3000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(100);
     }
 
     @Override
@@ -119,8 +125,8 @@ public class DebugHome_Tuijian extends Fragment implements ViewPager.OnPageChang
                         num = 0;
                     }
                     tui_viewpager.setCurrentItem(num);
-                    // Each tick posts the next one; removing message 100 from handler is what
-                    // stops the cycle.
+                    // Each tick posts the next one; onDestroyView removes message 100, which stops
+                    // the cycle.
                     handler.sendEmptyMessageDelayed(100, 3000);
                     break;
                 default:

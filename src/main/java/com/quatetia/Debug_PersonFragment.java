@@ -140,6 +140,10 @@ public class Debug_PersonFragment extends Fragment implements View.OnClickListen
             public void onSuccess(PersonalListBean data) {
                 personalListBean1 = (PersonalListBean) data;
                 Log.i("useruseruseruseruser", "头像：" + personalListBean1.headpho + "名字：" + personalListBean1.nickname + "签名：" + personalListBean1.memotext + "粉丝数：" + personalListBean1.fansNum + "关注数：" + personalListBean1.followNum + "数量：" + personalListBean1.usernum + "好友数量：" + personalListBean1.friendNum);
+                // The reply can arrive after the fragment is detached; nothing is shown then.
+                if (getContext() == null) {
+                    return;
+                }
                 Glide.with(getContext()).load(data.headpho).into(per_head);
                 myname.setText(data.nickname);
                 mycount.setText(data.memotext);

@@ -38,6 +38,15 @@ public class TuijianFragment extends Fragment {
      */
     public TuijianFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used when the system recreates the fragment; type comes back from the arguments.
+     */
+    public TuijianFragment() {
     }
 
     /**
@@ -50,6 +59,7 @@ public class TuijianFragment extends Fragment {
     }
 
     private void initView(View view) {
+        type = getArguments().getInt("type");
         tui_img = (ImageView) view.findViewById(R.id.tui_img);
         tui_message = (TextView) view.findViewById(R.id.tui_message);
         tui_img.setImageResource(imgs[type]);

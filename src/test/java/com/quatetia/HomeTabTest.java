@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.rj.dl.AppTest;
 import com.rj.dl.R;
+import com.rj.dl.common.api.HttpApi;
+import com.rj.dl.common.callback.ReqCallback;
 import com.rj.dl.chat.ui.activity.ChatActivity;
 import com.rj.dl.chat.service.FriendshipService;
 import com.rj.dl.home.entity.UserlistInfo;
@@ -21,18 +24,24 @@ import com.rj.dl.home.params.OtherUserInfoReqParam;
 import com.rj.dl.home.params.UserTrendsReqParam;
 import com.rj.dl.home.service.HomeService;
 import com.rj.dl.login.entity.UserSession;
+import com.rj.dl.personal.model.PersonalListBean;
 import com.rj.dl.personal.model.TrendsModel;
+import com.rj.dl.personal.service.SettingService;
 import com.rj.dl.personal.service.UserService;
 import com.rj.dl.utils.GetUnReadListTopUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -258,5 +267,61 @@ public class HomeTabTest extends AppTest {
         server.stop();
         home = home();
         waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRecreatedHomeScreenShowsItsPagesAndTheOldOnesStop() {
+        ActivityController<DebugHomeActivity> c = started();
+        ViewPager old = c.get().findViewById(R.id.tui_viewpager);
+        Fragment follow = ((DebugAdapterView) ((ViewPager) c.get().findViewById(R.id.d_homefragment)).getAdapter()).getItem(1);
+        c.recreate();
+        // The restored home tab and the one the screen adds each show their own pages.
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DebugHomeFragment) {
+                assertNotNull(f.getView().findViewById(R.id.tui_message));
+            }
+        }
+        assertFalse(EventBus.getDefault().isRegistered(follow));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, old.getCurrentItem());
+    }
+
+    /** Runs steps while the app's requests wait in line, then lets them through and waits for their answers. */
+    private static void whileRequestsWait(Runnable steps) throws InterruptedException {
+        CountDownLatch holding = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        HttpApi.post(HttpApi.Setting.GET_SYS_PARAM, HttpApi.params(), envelope -> {
+            holding.countDown();
+            release.await();
+            return "";
+        }, new ReqCallback<String>() {
+            public void onSuccess(String data) {
+            }
+
+            public void onFail(int errCode, String errMsg) {
+            }
+        });
+        assertTrue(holding.await(5, TimeUnit.SECONDS));
+        try {
+            steps.run();
+        } finally {
+            release.countDown();
+        }
+        HomeTabTest.<PersonalListBean>call(cb -> new SettingService().getMyPam(cb));
+    }
+
+    @Test
+    public void repliesThatArriveAfterTheScreenIsGoneAreDropped() throws InterruptedException {
+        // The personal tab's profile arrives after the screen closed.
+        whileRequestsWait(() -> {
+            ActivityController<DebugHomeActivity> c = started();
+            click(c.get(), R.id.tab_mine);
+            c.pause().stop().destroy();
+        });
+        // The first page fails after the screen closed.
+        whileRequestsWait(() -> {
+            server.stop();
+            started().pause().stop().destroy();
+        });
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -53,9 +54,13 @@ public abstract class AppTest {
     }
 
     /** Starts the app with the consent given. */
-    protected static DebugHomeActivity home() {
+    protected static ActivityController<DebugHomeActivity> started() {
         ShareUtil.put(RuntimeEnvironment.getApplication(), "isKnown", true);
-        return Robolectric.buildActivity(DebugHomeActivity.class).setup().get();
+        return Robolectric.buildActivity(DebugHomeActivity.class).setup();
+    }
+
+    protected static DebugHomeActivity home() {
+        return started().get();
     }
 
     /** Taps the view and runs what the tap posted. */
