@@ -82,6 +82,9 @@ public class OtherUserTest extends AppTest {
         assertEquals("一二三四五六七", et.getText().toString());
         et.append("八");
         assertEquals("一二三四五六七八", et.getText().toString());
+        // Deleting a selection removes all of it.
+        et.getText().delete(2, 5);
+        assertEquals("一二六七八", et.getText().toString());
         // Typing over the selected full-length name counts only the text that stays.
         et.getText().replace(0, et.length(), "九");
         assertEquals("九", et.getText().toString());
@@ -104,7 +107,7 @@ public class OtherUserTest extends AppTest {
     }
 
     @Test
-    public void noticeShowsGoldHouseFirstAndDropsQueuedRepeat() {
+    public void noticeShowsGoldHouseFirstQueuesABackToBackMessageAndDropsQueuedRepeat() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NoticeView notice = new NoticeView(activity);
         activity.setContentView(notice);
@@ -121,6 +124,8 @@ public class OtherUserTest extends AppTest {
             }
         });
         notice.postMessage(online("10003", "followers", "甲"));
+        // Posted before 甲's animation starts, so it waits in the queue.
+        notice.postMessage(online("10006", "watctman", "戊"));
         // Posted while 甲 is on screen, so all three wait in the queue.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             notice.postMessage(online("10004", "followers", "乙"));
@@ -128,7 +133,7 @@ public class OtherUserTest extends AppTest {
             notice.postMessage(online("10004", "followers", "丁"));
         }, 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(Arrays.asList("您关注的 “甲” 已上线", "您的 “丙” 已上线", "您关注的 “乙” 已上线"), shown);
+        assertEquals(Arrays.asList("您关注的 “甲” 已上线", "您的 “丙” 已上线", "您关注的 “乙” 已上线", "您的蜜友小宝贝 “戊” 已上线"), shown);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.rj.dl.common.constants.AppConstants;
 import com.rj.dl.douyin.OtherUserInfoActivity;
 import com.rj.dl.home.ui.activity.AboutActivity;
 import com.rj.dl.home.ui.activity.FriendListActivity;
+import com.rj.dl.home.ui.fragment.DebugMyFragment;
+import com.rj.dl.home.ui.fragment.DebugPersonalFragment;
 import com.rj.dl.impush.IMEventService;
 import com.rj.dl.personal.model.PersonalInfo;
 import com.rj.dl.personal.model.PersonalListBean;
@@ -256,5 +259,19 @@ public class PersonalTest extends AppTest {
         waitFor(() -> text(set, R.id.debug_personal_name).equals("小美"));
         ImageView sex = set.findViewById(R.id.debug_personal_sex);
         assertEquals(R.drawable.ranking_age_lady_icon, shadowOf(sex.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pagesMarkedVisibleBeforeTheyAreAddedLoadOnceAdded() {
+        // A pager marks its pages visible before it adds them.
+        DebugPersonalFragment settings = new DebugPersonalFragment();
+        settings.setUserVisibleHint(true);
+        DebugMyFragment edit = new DebugMyFragment();
+        edit.setUserVisibleHint(true);
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings)
+                .add(android.R.id.content, edit).commitNow();
+        waitFor(() -> text(a, R.id.debug_personal_name).equals("调试账号")
+                && edit.nickname.getText().toString().equals("调试账号"));
     }
 }

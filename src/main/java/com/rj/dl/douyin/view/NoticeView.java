@@ -53,6 +53,12 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
 
     private GHMessageEvent currentMessage;
 
+    /**
+     * True from the moment start() posts initAnimator until it runs, so that a message posted in
+     * between waits in the queue instead of replacing the one just taken.
+     */
+    private boolean animatorPending;
+
 
     public NoticeView(Context context) {
         super(context);
@@ -121,9 +127,9 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
     }
 
     private void start() {
-        // A running set is left alone. Its onAnimationEnd calls start() again for the next queued
-        // message.
-        if (animatorSet != null && animatorSet.isRunning()) {
+        // A pending or running set is left alone. Its onAnimationEnd calls start() again for the
+        // next queued message.
+        if (animatorPending || animatorSet != null && animatorSet.isRunning()) {
 
         } else {
 
@@ -170,11 +176,13 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
             }
 
 
+            animatorPending = true;
             // Deferred with post so that getWidth() is read after the new text has had a chance to
             // be laid out.
             post(new Runnable() {
                 @Override
                 public void run() {
+                    animatorPending = false;
                     initAnimator();
                 }
             });

@@ -54,7 +54,8 @@ public class DebugMyFragment extends BaseFragment {
 
   /**
    * When shown, the box pops in. When hidden, the box goes invisible and the nickname field is
-   * locked again. nickname is null-checked because this can run before the views are bound.
+   * locked again. box and nickname are null-checked because this can run before the views are
+   * bound.
    */
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -202,6 +203,8 @@ public class DebugMyFragment extends BaseFragment {
    * 弹框显示
    */
   private void showBox(){
+    // Before the views are bound there is no box yet; it then shows as the layout sets it.
+    if (box==null) return;
     // Posted so the box has been laid out; before layout, getWidth and getHeight return 0. The
     // width and height are passed as the pivot.
     box.post(new Runnable() {

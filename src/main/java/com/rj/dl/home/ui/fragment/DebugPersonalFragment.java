@@ -159,7 +159,9 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             }
             @Override
             public void onFail(int error, String message) {
-
+                if (isAdded()) {
+                    showShortToast(message);
+                }
             }
         });
     }
@@ -184,14 +186,14 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Every time the page becomes visible, initData runs again: the service is restarted and the
-     * profile reloaded.
+     * Every time the page becomes visible while added, initData runs again: the service is
+     * restarted and the profile reloaded. Before it is added, its own start runs initData.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isAdded()) {
             initData();
         }
     }

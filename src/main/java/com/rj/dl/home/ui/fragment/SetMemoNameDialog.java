@@ -75,8 +75,9 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                 // than trimmed. With 14 bytes entered, one Chinese character (2 bytes in GB18030)
                 // is accepted to reach 16, but a pasted three-character word (6 bytes) is dropped.
                 // The span being replaced is left out of dest's count, so a replacement is counted
-                // against the text that stays. An empty source means a deletion.
-                return destCount + sourceCount > 16 ? "" : source.length() < 1 ? dend - dstart >= 1 ? dest.subSequence(dstart, dend - 1) : source : source;
+                // against the text that stays. An empty source means a deletion, which removes the
+                // whole span.
+                return destCount + sourceCount > 16 ? "" : source.length() < 1 ? dend - dstart >= 1 ? dest.subSequence(dstart, dstart) : source : source;
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return "";
