@@ -182,8 +182,7 @@ public class PersonalTest extends AppTest {
         PersonalInfo memo = new PersonalInfo();
         memo.memoText = "爱看书";
         PersonalTest.<String>call(cb -> UserService.getInstance().setUserinfo(memo, cb));
-        ShareUtil.put(ctx, "isKnown", true);
-        ActivityController<DebugHomeActivity> home = Robolectric.buildActivity(DebugHomeActivity.class).setup();
+        ActivityController<DebugHomeActivity> home = started();
         click(home.get(), R.id.tab_mine);
         ActivityController<SystemSettingActivity> set = Robolectric.buildActivity(SystemSettingActivity.class,
                 started(home.get(), R.id.debug_personal_setting_image)).setup();
