@@ -36,7 +36,7 @@ public class IMEventService extends Service implements TIMMessageListener {
     /** Every startForegroundService call must be answered with startForeground. */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel(CHANNEL, "消息服务", NotificationManager.IMPORTANCE_LOW));
         }

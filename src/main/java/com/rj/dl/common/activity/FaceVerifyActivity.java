@@ -78,8 +78,8 @@ public class FaceVerifyActivity extends MichatBaseActivity {
                 finish();
                 break;
             case R.id.exit_iv:
-                // -1 is Activity.RESULT_OK, which tells the caller that verification finished.
-                this.setResult(-1);
+                // RESULT_OK tells the caller that verification finished.
+                this.setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.retry_iv:

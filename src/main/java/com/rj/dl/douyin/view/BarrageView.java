@@ -2,6 +2,7 @@ package com.rj.dl.douyin.view;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -132,9 +133,8 @@ public class BarrageView extends RelativeLayout {
                 .ofFloat(this, "translationX", - DimenUtil.getScreenWidth(MiChatApplication.getContext()) * interval);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
-        // -1 is ValueAnimator.INFINITE, so the row repeats until endAnimator() or the next
-        // start().
-        animator.setRepeatCount(-1);
+        // The row repeats until endAnimator() or the next start().
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {

@@ -143,11 +143,11 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initData() {
-        // From API 26 a plain startService from the background is refused, so
+        // From Android O a plain startService from the background is refused, so
         // startForegroundService is used. The service must then call startForeground promptly or
         // the system stops the app.
         Intent intentService = new Intent(getActivity(), IMEventService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getActivity().startForegroundService(intentService);
         } else {
             getActivity().startService(intentService);

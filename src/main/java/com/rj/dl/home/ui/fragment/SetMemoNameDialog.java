@@ -2,6 +2,7 @@ package com.rj.dl.home.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -102,7 +103,7 @@ public class SetMemoNameDialog extends BaseCenterDialog {
             this.etMemoname.setFocusable(true);
             this.etMemoname.setFocusableInTouchMode(true);
             this.etMemoname.requestFocus();
-            InputMethodManager inputManager = (InputMethodManager) this.etMemoname.getContext().getSystemService("input_method");
+            InputMethodManager inputManager = (InputMethodManager) this.etMemoname.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.showSoftInput(this.etMemoname, 0);
         }
     }
@@ -134,14 +135,14 @@ public class SetMemoNameDialog extends BaseCenterDialog {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // 8 is GONE and 0 is VISIBLE, so the clear icon shows only while there is text.
-                // The text colour is reset to opaque black on every edit.
+                // The clear icon shows only while there is text. The text colour is reset to
+                // opaque black on every edit.
                 if (TextUtils.isEmpty(SetMemoNameDialog.this.etMemoname.getText())) {
-                    SetMemoNameDialog.this.ivClean.setVisibility(8);
+                    SetMemoNameDialog.this.ivClean.setVisibility(View.GONE);
                 } else {
-                    SetMemoNameDialog.this.ivClean.setVisibility(0);
+                    SetMemoNameDialog.this.ivClean.setVisibility(View.VISIBLE);
                 }
-                SetMemoNameDialog.this.etMemoname.setTextColor(-16777216);
+                SetMemoNameDialog.this.etMemoname.setTextColor(Color.BLACK);
             }
 
             @Override
