@@ -49,7 +49,7 @@ public class Debug_PersonFragment extends Fragment implements View.OnClickListen
     private ImageView perdd;
     SettingService settingService = new SettingService();
     private Button fabudongtai;
-    private PersonalListBean personalListBean1;
+    private PersonalListBean personalListBean;
     private String id;
     UserService userService = new UserService();
 
@@ -138,8 +138,8 @@ public class Debug_PersonFragment extends Fragment implements View.OnClickListen
         settingService.getMyPam(new ReqCallback<PersonalListBean>() {
             @Override
             public void onSuccess(PersonalListBean data) {
-                personalListBean1 = (PersonalListBean) data;
-                Log.i("useruseruseruseruser", "头像：" + personalListBean1.headpho + "名字：" + personalListBean1.nickname + "签名：" + personalListBean1.memotext + "粉丝数：" + personalListBean1.fansNum + "关注数：" + personalListBean1.followNum + "数量：" + personalListBean1.usernum + "好友数量：" + personalListBean1.friendNum);
+                personalListBean = data;
+                Log.i("useruseruseruseruser", "头像：" + personalListBean.headpho + "名字：" + personalListBean.nickname + "签名：" + personalListBean.memotext + "粉丝数：" + personalListBean.fansNum + "关注数：" + personalListBean.followNum + "数量：" + personalListBean.usernum + "好友数量：" + personalListBean.friendNum);
                 // The reply can arrive after the fragment is detached; nothing is shown then.
                 if (getContext() == null) {
                     return;

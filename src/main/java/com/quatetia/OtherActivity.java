@@ -86,7 +86,6 @@ public class OtherActivity extends AppCompatActivity {
         infoReqparam = new OtherUserInfoReqParam();
         infoReqparam.userid = userid;
         infoReqparam.getphotoheader = "Y";
-        infoReqparam.getphotoheader = "Y";
         infoReqparam.gettrendheader = "Y";
         infoReqparam.gethonorheader = "Y";
         infoReqparam.getgiftheader = "Y";

@@ -48,8 +48,7 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.tuihomelayout, null);
-        ViewHolder viewHolder=new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override
@@ -99,7 +98,6 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
                 intent.putExtra("headurl",dataList.get(position).smallheadpho);
                 intent.putExtra("name",dataList.get(position).nickname);
                 intent.putExtra("userid",dataList.get(position).userid);
-                intent.putExtra("userid",dataList.get(position).userid);
                 context.startActivity(intent);
             }
         });
@@ -138,7 +136,6 @@ public class TuiHomeAdapter extends RecyclerView.Adapter<TuiHomeAdapter.ViewHold
                 // response before navigation.
                 infoReqparam = new OtherUserInfoReqParam();
                 infoReqparam.userid = dataList.get(position).userid;
-                infoReqparam.getphotoheader = "Y";
                 infoReqparam.getphotoheader = "Y";
                 infoReqparam.gettrendheader = "Y";
                 infoReqparam.gethonorheader = "Y";

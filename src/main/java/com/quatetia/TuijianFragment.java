@@ -54,8 +54,7 @@ public class TuijianFragment extends Fragment {
      * fragment's own view.
      */
     public View getLayout() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_tuijian, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_tuijian, null);
     }
 
     private void initView(View view) {

@@ -87,7 +87,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
         XORUtil.getInstance().getResBitmap(context, R.mipmap.notice_bg, new XORUtil.OnLoadListener() {
             @Override
             public void loadSuccess(Bitmap bitmap) {
-                notice_bg.setBackground(new BitmapDrawable(getResources(),bitmap));;
+                notice_bg.setBackground(new BitmapDrawable(getResources(),bitmap));
             }
         });
 
@@ -156,12 +156,10 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
                         }
                         break;
                     case "followers":
-                        String content2 = "您关注的 “" + currentMessage.user_nickname + "” 已上线";
-                        tv.setText(content2);
+                        tv.setText("您关注的 “" + currentMessage.user_nickname + "” 已上线");
                         break;
                     case "watctman":
-                        String content3 = "您的蜜友小宝贝 “" + currentMessage.user_nickname + "” 已上线";
-                        tv.setText(content3);
+                        tv.setText("您的蜜友小宝贝 “" + currentMessage.user_nickname + "” 已上线");
                         break;
                 }
 

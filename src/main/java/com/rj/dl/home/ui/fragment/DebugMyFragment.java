@@ -229,8 +229,6 @@ public class DebugMyFragment extends BaseFragment {
    * Both arguments are ignored, and the fragment is built without arguments.
    */
   public static DebugMyFragment newInstance(int topHigh, int bottomHigh) {
-
-    DebugMyFragment fragment = new DebugMyFragment();
-    return fragment;
+    return new DebugMyFragment();
   }
 }
