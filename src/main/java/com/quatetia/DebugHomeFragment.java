@@ -39,7 +39,7 @@ public class DebugHomeFragment extends Fragment implements View.OnClickListener 
     private RecyclerView tuijian_home;
     private DebugAdapterView debugAdapterView;
     private TuiHomeAdapter tuiHomeAdapter;
-    private ScaleTabLayoutDebug sss;
+    private ScaleTabLayoutDebug scaleTabLayout;
     private ImageView d_fabu;
     private NoScrollViewPager d_homefragment;
     private Button debug_btn;
@@ -81,13 +81,13 @@ public class DebugHomeFragment extends Fragment implements View.OnClickListener 
         // pager page with the same index.
         titles.add("推荐");
         titles.add("关注");
-        sss.setTitleList(titles);
-        sss.setDefaultSelectPosition(0);
+        scaleTabLayout.setTitleList(titles);
+        scaleTabLayout.setDefaultSelectPosition(0);
         debugAdapterView = new DebugAdapterView(fragmentManager, fragments);
         d_homefragment.setAdapter(debugAdapterView);
         firstPageData();
 
-        sss.addOnScaleTabSelectedListener(new ScaleTabLayoutDebug.OnScaleTabSelectedListener() {
+        scaleTabLayout.addOnScaleTabSelectedListener(new ScaleTabLayoutDebug.OnScaleTabSelectedListener() {
             @Override
             public void onScaleTabSelected(int lastPosition, int currentPosition) {
                 d_homefragment.setCurrentItem(currentPosition);
@@ -112,7 +112,7 @@ public class DebugHomeFragment extends Fragment implements View.OnClickListener 
     }
 
     private void initView(View view) {
-        sss = (ScaleTabLayoutDebug) view.findViewById(R.id.sss);
+        scaleTabLayout = (ScaleTabLayoutDebug) view.findViewById(R.id.sss);
         d_fabu = (ImageView) view.findViewById(R.id.d_fabu);
         d_fabu.setOnClickListener(this);
         d_homefragment = (NoScrollViewPager) view.findViewById(R.id.d_homefragment);
