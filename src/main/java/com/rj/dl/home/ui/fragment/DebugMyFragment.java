@@ -105,10 +105,9 @@ public class DebugMyFragment extends BaseFragment {
 
   @OnClick(R.id.wrap)
   public void saveInfo() {
-    String temp=nickname.getText().toString();
     // The dialog opens only when a nickname was loaded and the text differs from it. Unchanged
     // text or no loaded nickname does nothing.
-    if (nicknameStr!=null&&!TextUtils.isEmpty(nicknameStr)&&!nicknameStr.equals(temp)){
+    if (nicknameStr!=null&&!TextUtils.isEmpty(nicknameStr)&&!nicknameStr.equals(nickname.getText().toString())){
       nickname.setEnabled(false);
       AlertDialog dialog = new AlertDialog.Builder(getActivity())
         .setTitle("提示")
